@@ -1,0 +1,13 @@
+package com.bralefen.phonenumber.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Caches the two row TextViews so recycled rows skip findViewById.
+ */
+class ClearItemViewHolder {
+    TextView pinyinView;
+
+    TextView codeView;
+
+}

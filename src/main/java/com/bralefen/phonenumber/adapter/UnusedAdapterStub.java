@@ -1,0 +1,7 @@
+package com.bralefen.phonenumber.adapter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class UnusedAdapterStub {
+}

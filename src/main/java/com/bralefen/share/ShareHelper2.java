@@ -1,0 +1,7 @@
+package com.bralefen.share;
+
+/**
+ * Has no fields or methods.
+ */
+class ShareHelper2 {
+}

@@ -1,0 +1,8 @@
+package com.bralefen.upgrade;
+
+/**
+ * Receives the outcome of checkUpdate; every rejected check reports false.
+ */
+public interface UpgradeListener {
+    void onUpdateChecked(boolean hasUpdate);
+}

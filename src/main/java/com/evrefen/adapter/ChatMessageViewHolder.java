@@ -1,0 +1,58 @@
+package com.evrefen.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.engine.imageloader.ImageLoader;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.evrefen.R;
+import com.evrefen.bean.ChatMessageBean;
+
+/**
+ * Holds one chat message row. The retry click reads message, so bind must run before the icon can
+ * be tapped.
+ */
+class ChatMessageViewHolder extends RecyclerView.ViewHolder {
+
+	private TextView timeView;
+
+	ImageView sendFailView;
+
+	private TextView contentView;
+
+	private SimpleDraweeView headIconView;
+
+	ChatMessageBean message;
+
+	final ChatAdapter adapter;
+
+	public ChatMessageViewHolder(ChatAdapter adapter, View itemView) {
+		super(itemView);
+		this.adapter = adapter;
+		timeView = (TextView) itemView.findViewById(R.id.tv_time);
+		// Hidden until bind, where the adapter sets it for this position.
+		timeView.setVisibility(View.GONE);
+		sendFailView = (ImageView) itemView.findViewById(R.id.send_fail);
+		contentView = (TextView) itemView.findViewById(R.id.msg_content);
+		headIconView = (SimpleDraweeView) itemView.findViewById(R.id.head_icon);
+
+		// set listener
+		sendFailView.setOnClickListener(new ChatSendFailClickListener(this, adapter));
+	}
+
+	public void bind(int position) {
+		message = (ChatMessageBean) adapter.messages.get(position);
+		ImageLoader.getInstance().display(headIconView, message.sHeadIcon);
+		contentView.setText(message.msg);
+		// A nonzero fail shows the retry icon. Both branches are needed because recycled rows keep
+		// their old visibility.
+		if (message.fail == 0) {
+			sendFailView.setVisibility(View.GONE);
+		} else {
+			sendFailView.setVisibility(View.VISIBLE);
+		}
+		adapter.setTimeView(timeView, position);
+	}
+}

@@ -1,0 +1,7 @@
+package com.evrefen.common;
+
+/**
+ * Empty class that declares no members.
+ */
+class PlaceholderHolder {
+}

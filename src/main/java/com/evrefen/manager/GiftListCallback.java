@@ -1,0 +1,7 @@
+package com.evrefen.manager;
+
+import com.evrefen.play.gift.Info.GiftListInfo;
+
+public interface GiftListCallback {
+    void onGiftListLoaded(GiftListInfo giftListInfo);
+}

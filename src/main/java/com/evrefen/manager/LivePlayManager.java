@@ -1,0 +1,129 @@
+package com.evrefen.manager;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.telephony.PhoneStateListener;
+import android.util.Log;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.bralefen.utils.DisplayUtils;
+import com.qihoo.videocloud.IQHVCPlayerAdvanced;
+import com.qihoo.videocloud.QHVCPlayer;
+import com.qihoo.videocloud.view.QHVCTextureView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LivePlayManager extends BaseManager {
+    static final String TAG = LivePlayManager.class.getSimpleName();
+    LiveRenderListener layoutListener;
+    private LivePlayManager$PhoneStatReceiver phoneStatReceiver = new LivePlayManager$PhoneStatReceiver(this);
+    IQHVCPlayerAdvanced player;
+    PhoneStateListener phoneStateListener = new LivePlayPhoneStateListener(this);
+    QHVCTextureView videoView;
+
+    public LivePlayManager(Context context, String anchorId) {
+        super(context, anchorId);
+        // The receiver is removed only in reset, so every instance has to be reset to unregister
+        // it.
+        registerPhoneReceiver();
+    }
+
+    public void registerPhoneReceiver() {
+        // Registration failures are swallowed; the manager then simply receives no phone-state
+        // broadcasts.
+        try {
+            IntentFilter intentFilter = new IntentFilter("android.intent.action.PHONE_STATE");
+            intentFilter.addAction("android.intent.action.NEW_OUTGOING_CALL");
+            this.context.registerReceiver(this.phoneStatReceiver, intentFilter);
+        } catch (Exception e) {
+        }
+    }
+
+    public void unregisterPhoneReceiver() {
+        // Swallows the exception Android throws for a receiver that is not registered, so a second
+        // call does not throw.
+        try {
+            this.context.unregisterReceiver(this.phoneStatReceiver);
+        } catch (Exception e) {
+        }
+    }
+
+    public void setVideoView(QHVCTextureView videoView) {
+        this.videoView = videoView;
+    }
+
+    public void startPlay() {
+        // setVideoView must have been called first; videoView is used immediately.
+        this.player = new QHVCPlayer(this.context);
+        this.videoView.onPlay();
+        this.videoView.setPlayer(this.player);
+        this.player.setDisplay(this.videoView);
+        this.player.setOnAudioPCMListener(new LivePlayAudioListener(this));
+        // If the source cannot be set, no listeners are attached and prepareAsync is skipped, but
+        // player stays assigned, so stopPlay still releases it.
+        try {
+            Map<String, Object> inputOptions = new HashMap<>();
+            inputOptions.put("decodeMode", 11);
+            String mURL = "rtmp://rtmp.live-stream.example/app/" + this.anchorId;
+            this.player.setDataSource(0, mURL, "YOUR_CHANNEL_ID", null, inputOptions);
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage());
+            return;
+        }
+        this.player.setOnPreparedListener(new LivePlayPreparedListener(this));
+        this.player.setOnVideoSizeChangedListener(new LivePlayVideoSizeListener(this));
+        this.player.setOnInfoListener(new LivePlayInfoListener(this));
+        this.player.setOnErrorListener(new LivePlayErrorListener(this));
+        try {
+            // An immediate state error only shows a short toast instead of propagating.
+            this.player.prepareAsync();
+        } catch (IllegalStateException e2) {
+            Log.e(TAG, e2.getMessage());
+            Toast.makeText(this.context, "prepareAsync 异常", 0).show();
+        }
+    }
+
+    public void stopPlay() {
+        // Rendering stops before the player is stopped and released; a null player makes repeated
+        // calls do nothing.
+        if (this.player != null) {
+            this.videoView.stopRender();
+            this.player.stop();
+            this.player.release();
+            this.player = null;
+        }
+    }
+
+    // Keeps a 4:3 video area at full screen width and reports its bounds.
+    final void updateVideoLayout() {
+        int videoWidth = DisplayUtils.getCurScrWidth();
+        // E.g. a 1080 px wide screen gives an 810 px high area; the reported rect starts at the
+        // top margin.
+        int videoHeight = (videoWidth * 3) / 4;
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.videoView.getLayoutParams();
+        lp.height = videoHeight;
+        this.videoView.setLayoutParams(lp);
+        Rect rect = new Rect(0, lp.topMargin, lp.width, lp.topMargin + lp.height);
+        if (this.layoutListener != null) {
+            this.layoutListener.onRenderRectChanged(rect);
+        }
+    }
+
+    public void setLayoutListener(LiveRenderListener layoutListener) {
+        this.layoutListener = layoutListener;
+    }
+
+    @Override
+    public void reset() {
+        // stopPlay runs before videoView is cleared because it calls videoView.stopRender().
+        unregisterPhoneReceiver();
+        super.reset();
+        stopPlay();
+        this.layoutListener = null;
+        this.videoView = null;
+        this.player = null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.evrefen.payment;
+
+import java.util.Map;
+
+/**
+ * Delivers the Alipay result map to handleAlipayResult on the handler's thread.
+ */
+class AlipayResultTask implements Runnable {
+    final PaymentActivity activity;
+    private Map<String, String> result;
+
+    AlipayResultTask(PaymentActivity activity, Map result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        activity.handleAlipayResult(result);
+    }
+}

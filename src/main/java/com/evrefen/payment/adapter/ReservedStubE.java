@@ -1,0 +1,7 @@
+package com.evrefen.payment.adapter;
+
+/**
+ * 暂未使用的桩代码
+ */
+class ReservedStubE {
+}

@@ -1,0 +1,7 @@
+package com.evrefen.play.dialog;
+
+/**
+ * Declares no methods; ReportDialog only stores an instance.
+ */
+public interface ReportDialogCallback {
+}

@@ -1,0 +1,7 @@
+package com.evrefen.play.gift;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class GiftMarker {
+}

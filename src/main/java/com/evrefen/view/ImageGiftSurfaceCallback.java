@@ -1,0 +1,33 @@
+package com.evrefen.view;
+
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import java.util.concurrent.Executors;
+
+class ImageGiftSurfaceCallback implements SurfaceHolder.Callback {
+    final ImageGiftView giftView;
+
+    ImageGiftSurfaceCallback(ImageGiftView giftView) {
+        this.giftView = giftView;
+    }
+
+    public void surfaceCreated(SurfaceHolder surfaceholder) {
+        Log.i("GiftLog", "----ImageGiftView surfaceCreated:");
+        // A single-thread executor per surface, so gifts play one at a time in queue order.
+        giftView.executor = Executors.newFixedThreadPool(1);
+        // Paths queued before the surface existed are started now, then the queue is emptied.
+        for (String s : giftView.pendingUrls) {
+            giftView.startGift(s);
+        }
+        giftView.pendingUrls.clear();
+    }
+
+    public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
+        Log.i("GiftLog", (new StringBuilder()).append("----ImageGiftView surfaceChanged:").append(j).append("--").append(k).toString());
+    }
+
+    public void surfaceDestroyed(SurfaceHolder surfaceholder) {
+        Log.i("GiftLog", "----ImageGiftView surfaceDestroyed:");
+    }
+}

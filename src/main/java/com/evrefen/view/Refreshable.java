@@ -1,0 +1,8 @@
+package com.evrefen.view;
+
+/**
+ * Reloads whatever the implementer displays.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,26 @@
+package com.evrefen.view;
+
+/**
+ * Card callbacks for LivePlayView. Text goes to handleCardText, and previews are ignored.
+ */
+class UserCardCallbackImpl implements UserCardCallback {
+    final LivePlayView playView;
+
+    UserCardCallbackImpl(LivePlayView playView) {
+        this.playView = playView;
+    }
+
+    @Override
+    public void onDismiss() {
+        playView.guardListDialog.dismiss();
+    }
+
+    @Override
+    public void onSendText(String text) {
+        LivePlayView.handleCardText(playView, text);
+    }
+
+    @Override
+    public void onPreview(String url) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.qihoo.videocloud;
+
+import android.graphics.SurfaceTexture;
+
+import com.qihoo.livecloud.recorder.hc.QHVCRecorderSDK$SurfaceTextureListener;
+import com.qihoo.livecloud.utils.PlayerLogger;
+
+/**
+ * Hands the recorder's SurfaceTexture to the player's EGL surface as its record surface.
+ */
+class QHVCPlayer$12 implements QHVCRecorderSDK$SurfaceTextureListener {
+	final /* synthetic */ QHVCPlayer this$0;
+
+	QHVCPlayer$12(QHVCPlayer this$0) {
+		this.this$0 = this$0;
+	}
+
+	@Override
+	public void onSurfaceTextureCreated(final SurfaceTexture surfaceTexture) {
+		PlayerLogger.d("QHVCPlayer", "QHVCRecorderSDK onSurfaceTextureCreated");
+		// wait until the player's EGL surface exists
+		while (this.this$0.mSurfaceTextureEGLSurface == null) {
+			try {
+				// Polls every 50 ms. An interrupt is printed and polling continues, so this
+				// returns only once the surface is set.
+				Thread.sleep(50L);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+		this.this$0.mSurfaceTextureEGLSurface.setRecordSurface(surfaceTexture);
+	}
+
+	@Override
+	public void onSurfaceTextureDestroyed(final SurfaceTexture surfaceTexture) {
+		PlayerLogger.d("QHVCPlayer", "QHVCRecorderSDK onSurfaceTextureDestroyed ");
+	}
+
+	@Override
+	public void onFrameAvailable() {
+		PlayerLogger.d("QHVCPlayer", "QHVCRecorderSDK onFrameAvailable ");
+	}
+}
