@@ -24,19 +24,19 @@ import com.bralefen.utils.Utils;
 import com.evrefen.R;
 import com.evrefen.bean.GuardianBean;
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000.PBPlayer;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000004;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000006;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000007;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000012;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000013;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000015;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000017;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000018;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000024;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000036;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000039;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000040;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000004;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000006;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000007;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000012;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000013;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000015;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000017;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000018;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000024;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000036;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000039;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000040;
 import com.evrefen.play.gift.Info.GiftInfo;
 import com.evrefen.view.LevelTextView;
 
@@ -109,7 +109,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   // Shows the admin, nameplate, noble and guard badges and adjusts the indent width reserved for them.
-  private int applyBadges(int prefixCount, PBPlayer player, LiveChatBean bean) {
+  private int applyBadges(int prefixCount, Socket0000$PBPlayer player, LiveChatBean bean) {
     // Each shown admin, nameplate or noble badge adds one slot. Each missing one removes a slot
     // while the result is still 0 or more. A missing guard badge changes nothing. Example: an
     // enter row starting at 9 with no admin, no nameplate, noble id 3 and no guard gives 9 - 1 - 1
@@ -289,35 +289,35 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
     // hidden.
     if (object instanceof String) {
       bindSystemText(chatBean);
-    } else if (object instanceof SSC000004) {
+    } else if (object instanceof Socket0000$SSC000004) {
       bindEnter(chatBean);
-    } else if (object instanceof SSC000006) {
+    } else if (object instanceof Socket0000$SSC000006) {
       bindFollow(chatBean);
-    } else if (object instanceof SSC000007) {
+    } else if (object instanceof Socket0000$SSC000007) {
       bindUpgrade(chatBean);
-    } else if (object instanceof SSC000012) {
+    } else if (object instanceof Socket0000$SSC000012) {
       bindGift(chatBean);
-    } else if (object instanceof SSC000013) {
+    } else if (object instanceof Socket0000$SSC000013) {
       bindKick(chatBean);
-    } else if (object instanceof SSC000015) {
+    } else if (object instanceof Socket0000$SSC000015) {
       bindMute(chatBean);
-    } else if (object instanceof SSC000017) {
+    } else if (object instanceof Socket0000$SSC000017) {
       bindBroadcastMessage(chatBean);
-    } else if (object instanceof SSC000018) {
+    } else if (object instanceof Socket0000$SSC000018) {
       bindSystemList(chatBean);
-    } else if (object instanceof SSC000024) {
+    } else if (object instanceof Socket0000$SSC000024) {
       bindGuardOpen(chatBean);
-    } else if (object instanceof SSC000036) {
+    } else if (object instanceof Socket0000$SSC000036) {
       bindNobleUpgrade(chatBean);
-    } else if (object instanceof SSC000039) {
+    } else if (object instanceof Socket0000$SSC000039) {
       bindDryFishGift(chatBean);
-    } else if (object instanceof SSC000040) {
+    } else if (object instanceof Socket0000$SSC000040) {
       bindWeekStar(chatBean);
     }
   }
 
   private void bindNobleUpgrade(LiveChatBean chatBean) {
-    SSC000036 ssc000036 = (SSC000036) chatBean.msgObj;
+    Socket0000$SSC000036 ssc000036 = (Socket0000$SSC000036) chatBean.msgObj;
 
     firstImgView.setVisibility(View.VISIBLE);
     firstImgView.setImageResource(R.drawable.live_icon_systemmessage);
@@ -331,7 +331,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindGuardOpen(LiveChatBean chatBean) {
-    SSC000024 ssc000024 = (SSC000024) chatBean.msgObj;
+    Socket0000$SSC000024 ssc000024 = (Socket0000$SSC000024) chatBean.msgObj;
 
     firstImgView.setVisibility(View.VISIBLE);
     firstImgView.setImageResource(R.drawable.live_icon_systemmessage);
@@ -356,7 +356,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindEnter(LiveChatBean chatBean) {
-    PBPlayer player = chatBean.enterPlayer;
+    Socket0000$PBPlayer player = chatBean.enterPlayer;
 
     bgView.setVisibility(View.VISIBLE);
     bgView.setImageResource(R.drawable.live_admission_background);
@@ -392,7 +392,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindFollow(LiveChatBean chatBean) {
-    SSC000006 ssc000006 = (SSC000006) chatBean.msgObj;
+    Socket0000$SSC000006 ssc000006 = (Socket0000$SSC000006) chatBean.msgObj;
 
     levelView.setVisibility(View.VISIBLE);
     levelView.setLevel(ssc000006.getPlayer().getIsAnchor() == 1 ? 1 : 0, ssc000006.getPlayer().getLevel());
@@ -453,8 +453,8 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindUpgrade(LiveChatBean chatBean) {
-    SSC000007 ssc000007 = (SSC000007) chatBean.msgObj;
-    PBPlayer player = ssc000007.getPlayer();
+    Socket0000$SSC000007 ssc000007 = (Socket0000$SSC000007) chatBean.msgObj;
+    Socket0000$PBPlayer player = ssc000007.getPlayer();
 
     bgView.setVisibility(View.VISIBLE);
     bgView.setImageResource(R.drawable.live_upgrade_background);
@@ -483,8 +483,8 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindGift(LiveChatBean chatBean) {
-    SSC000012 ssc000012 = (SSC000012) chatBean.msgObj;
-    PBPlayer player = ssc000012.getPlayer();
+    Socket0000$SSC000012 ssc000012 = (Socket0000$SSC000012) chatBean.msgObj;
+    Socket0000$PBPlayer player = ssc000012.getPlayer();
 
     levelView.setVisibility(View.VISIBLE);
     levelView.setLevel(player.getIsAnchor() == 1 ? 1 : 0, player.getLevel());
@@ -520,7 +520,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindKick(LiveChatBean chatBean) {
-    SSC000013 ssc000013 = (SSC000013) chatBean.msgObj;
+    Socket0000$SSC000013 ssc000013 = (Socket0000$SSC000013) chatBean.msgObj;
 
     firstImgView.setVisibility(View.VISIBLE);
     firstImgView.setImageResource(R.drawable.live_icon_systemmessage);
@@ -531,7 +531,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindMute(LiveChatBean chatBean) {
-    SSC000015 ssc000015 = (SSC000015) chatBean.msgObj;
+    Socket0000$SSC000015 ssc000015 = (Socket0000$SSC000015) chatBean.msgObj;
 
     firstImgView.setVisibility(View.VISIBLE);
     firstImgView.setImageResource(R.drawable.live_icon_systemmessage);
@@ -542,8 +542,8 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindBroadcastMessage(LiveChatBean chatBean) {
-    SSC000017 ssc000017 = (SSC000017) chatBean.msgObj;
-    PBPlayer player = ssc000017.getPlayer();
+    Socket0000$SSC000017 ssc000017 = (Socket0000$SSC000017) chatBean.msgObj;
+    Socket0000$PBPlayer player = ssc000017.getPlayer();
 
     levelView.setVisibility(View.VISIBLE);
     levelView.setLevel(player.getIsAnchor() == 1 ? 1 : 0, player.getLevel());
@@ -562,7 +562,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindSystemList(LiveChatBean chatBean) {
-    SSC000018 ssc000018 = (SSC000018) chatBean.msgObj;
+    Socket0000$SSC000018 ssc000018 = (Socket0000$SSC000018) chatBean.msgObj;
 
     firstImgView.setVisibility(View.VISIBLE);
     firstImgView.setImageResource(R.drawable.live_icon_systemmessage);
@@ -576,8 +576,8 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
   }
 
   private void bindDryFishGift(LiveChatBean chatBean) {
-    SSC000039 ssc000039 = (SSC000039) chatBean.msgObj;
-    PBPlayer player = ssc000039.getPlayer();
+    Socket0000$SSC000039 ssc000039 = (Socket0000$SSC000039) chatBean.msgObj;
+    Socket0000$PBPlayer player = ssc000039.getPlayer();
 
     levelView.setVisibility(View.VISIBLE);
     levelView.setLevel(player.getIsAnchor() == 1 ? 1 : 0, player.getLevel());

@@ -29,29 +29,34 @@ import com.evrefen.bean.GuarduanOfItem;
 import com.evrefen.bean.LiveChatBean;
 import com.evrefen.bean.PkContentBean;
 import com.evrefen.bean.WeekStarResultBean;
-import com.evrefen.msg.proto2.client.Socket0000.PBCar;
-import com.evrefen.msg.proto2.client.Socket0000.PBMedal;
-import com.evrefen.msg.proto2.client.Socket0000.PBPlayer;
-import com.evrefen.msg.proto2.client.Socket0000.SCS000006;
-import com.evrefen.msg.proto2.client.Socket0000.SCS000016;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000004;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000006;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000007;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000012;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000013;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000015;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000017;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000018;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000019;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000021;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000024;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000032;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000035;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000036;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000037;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000038;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000039;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000040;
+import com.evrefen.msg.proto2.client.Socket0000$PBCar;
+import com.evrefen.msg.proto2.client.Socket0000$PBMedal;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer$Builder;
+import com.evrefen.msg.proto2.client.Socket0000$SCS000006;
+import com.evrefen.msg.proto2.client.Socket0000$SCS000006$Builder;
+import com.evrefen.msg.proto2.client.Socket0000$SCS000016;
+import com.evrefen.msg.proto2.client.Socket0000$SCS000016$Builder;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000004;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000006;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000006$Builder;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000007;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000012;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000013;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000015;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000017;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000017$Builder;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000018;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000019;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000021;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000024;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000032;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000035;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000036;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000037;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000038;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000039;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000040;
 import com.evrefen.play.event.PlayEvent;
 import com.evrefen.play.gift.Info.GiftInfo;
 import com.evrefen.play.manager.info.PlayInfo;
@@ -205,7 +210,7 @@ public class LiveChatManager extends BaseManager {
      * entrant per message is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000004 msg) {
+    public void onEventAsync(Socket0000$SSC000004 msg) {
         if (released) {
             return;
         }
@@ -219,7 +224,7 @@ public class LiveChatManager extends BaseManager {
             LiveChatBean findChat = null;
 
             for (int i = 0; i < msg.getEnterPlayerList().size(); i++) {
-                PBPlayer player = msg.getEnterPlayerList().get(i);
+                Socket0000$PBPlayer player = msg.getEnterPlayerList().get(i);
 
                 LiveChatBean chat = new LiveChatBean();
                 chat.msgObj = msg;
@@ -278,7 +283,7 @@ public class LiveChatManager extends BaseManager {
     /**
      * A null player leaves the admin, guardian, medal and car fields null.
      */
-    private void attachPlayerInfo(LiveChatBean chat, PBPlayer player) {
+    private void attachPlayerInfo(LiveChatBean chat, Socket0000$PBPlayer player) {
         if (player == null) {
             return;
         }
@@ -288,7 +293,7 @@ public class LiveChatManager extends BaseManager {
         GuardianBean guardianBean = getGuardian(String.valueOf(playerId));
         AdminListBean.ContentBean adminBean = getAdmin(playerId);
         GiftInfo giftInfo = getMedalGiftInfo(player);
-        PBCar pbCar = getActiveCar(player);
+        Socket0000$PBCar pbCar = getActiveCar(player);
 
         chat.adminBean = adminBean;
         chat.guardianBean = guardianBean;
@@ -378,7 +383,7 @@ public class LiveChatManager extends BaseManager {
         } else {
             sending = true;
 
-            JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg, new APIResponseHandler(APIBaseBoolResult.class) {
+            JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg, new APIResponseHandler<APIBaseBoolResult>(APIBaseBoolResult.class) {
                 @Override
                 public void onSuccess(APIBaseBoolResult res) {
 
@@ -410,12 +415,12 @@ public class LiveChatManager extends BaseManager {
 
         LiveChatBean chat = new LiveChatBean();
 
-        SSC000006.Builder builder = SSC000006.newBuilder();
+        Socket0000$SSC000006$Builder builder = Socket0000$SSC000006.newBuilder();
 
-        PBPlayer.Builder player = buildPlayInfoPlayer();
+        Socket0000$PBPlayer$Builder player = buildPlayInfoPlayer();
         builder.setPlayer(player);
 
-        SCS000006.Builder content = SCS000006.newBuilder();
+        Socket0000$SCS000006$Builder content = Socket0000$SCS000006.newBuilder();
 
         content.setContent(UserUtils.getUserNickname() + "和我聊聊天呀?");
 
@@ -430,8 +435,8 @@ public class LiveChatManager extends BaseManager {
         dispatchToChatView(chat);
     }
 
-    private PBPlayer.Builder buildPlayInfoPlayer() {
-        PBPlayer.Builder player = PBPlayer.newBuilder();
+    private Socket0000$PBPlayer$Builder buildPlayInfoPlayer() {
+        Socket0000$PBPlayer$Builder player = Socket0000$PBPlayer.newBuilder();
         // parseInt throws NumberFormatException for a non-numeric uid or one outside int range.
         player.setId(Integer.parseInt(playInfo.getUid()));
 
@@ -456,12 +461,12 @@ public class LiveChatManager extends BaseManager {
     private void showLocalChat(String content, int type) {
         LiveChatBean chat = new LiveChatBean();
 
-        SSC000006.Builder builder = SSC000006.newBuilder();
+        Socket0000$SSC000006$Builder builder = Socket0000$SSC000006.newBuilder();
 
-        PBPlayer.Builder player = buildSelfPlayer();
+        Socket0000$PBPlayer$Builder player = buildSelfPlayer();
         builder.setPlayer(player);
 
-        SCS000006.Builder chatB = SCS000006.newBuilder();
+        Socket0000$SCS000006$Builder chatB = Socket0000$SCS000006.newBuilder();
         chatB.setContent(content);
         chatB.setType(type);
 
@@ -478,12 +483,12 @@ public class LiveChatManager extends BaseManager {
      * Only chat types 0 and 3 are shown. Empty content is dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000006 msg) {
+    public void onEventAsync(Socket0000$SSC000006 msg) {
         if (released) {
             return;
         }
 
-        PBPlayer player = msg.getPlayer();
+        Socket0000$PBPlayer player = msg.getPlayer();
         if (msg != null && msg.getChat() != null && !TextUtils.isEmpty(msg.getChat().getContent())) {
             switch (msg.getChat().getType()) {
                 case 0:
@@ -500,7 +505,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000007 msg) {
+    public void onEventAsync(Socket0000$SSC000007 msg) {
         if (released) {
             return;
         }
@@ -517,7 +522,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000012 msg) {
+    public void onEventAsync(Socket0000$SSC000012 msg) {
         if (released) {
             return;
         }
@@ -531,7 +536,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000013 msg) {
+    public void onEventAsync(Socket0000$SSC000013 msg) {
         if (released) {
             return;
         }
@@ -552,7 +557,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000015 msg) {
+    public void onEventAsync(Socket0000$SSC000015 msg) {
         if (released) {
             return;
         }
@@ -583,7 +588,7 @@ public class LiveChatManager extends BaseManager {
             ToastUtils.showToast(context, "您已被管理员禁言！" + leftSeconds + "秒后发言");
 
         } else {
-            JsonRequest request = new JsonRequest(0, "https://m.streaming.example/room/present/barrage", new APIResponseHandler(APIBaseBoolResult.class) {
+            JsonRequest request = new JsonRequest(0, HttpConstant.BASE + "/room/present/barrage", new APIResponseHandler<APIBaseBoolResult>(APIBaseBoolResult.class) {
                 @Override
                 public void onSuccess(APIBaseBoolResult result) {
                     callback.doCallback(true);
@@ -600,8 +605,8 @@ public class LiveChatManager extends BaseManager {
 
 
 
-    private PBPlayer.Builder buildSelfPlayer() {
-        PBPlayer.Builder player = PBPlayer.newBuilder();
+    private Socket0000$PBPlayer$Builder buildSelfPlayer() {
+        Socket0000$PBPlayer$Builder player = Socket0000$PBPlayer.newBuilder();
         // Throws NumberFormatException if the stored user id is not an int.
         player.setId(Integer.parseInt(UserUtils.getUserId()));
         player.setHead(UserUtils.getUserAvatar());
@@ -620,13 +625,13 @@ public class LiveChatManager extends BaseManager {
     private void sendSelfBarrage(String content) {
         LiveChatBean bullet = new LiveChatBean();
 
-        SSC000017.Builder builder = SSC000017.newBuilder();
+        Socket0000$SSC000017$Builder builder = Socket0000$SSC000017.newBuilder();
 
-        PBPlayer.Builder player = buildSelfPlayer();
+        Socket0000$PBPlayer$Builder player = buildSelfPlayer();
 
         builder.setPlayer(player);
 
-        SCS000016.Builder chat = SCS000016.newBuilder();
+        Socket0000$SCS000016$Builder chat = Socket0000$SCS000016.newBuilder();
         chat.setContent(content);
 
         builder.setMsg(chat);
@@ -642,7 +647,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000017 msg) {
+    public void onEventAsync(Socket0000$SSC000017 msg) {
         // Null or empty barrages are dropped before any view sees them.
         if (released
                 || msg == null || msg.getMsg() == null
@@ -662,7 +667,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000018 msg) {
+    public void onEventAsync(Socket0000$SSC000018 msg) {
         if (released) {
             return;
         }
@@ -675,7 +680,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000019 msg) {
+    public void onEventAsync(Socket0000$SSC000019 msg) {
         if (released) {
             return;
         }
@@ -714,7 +719,7 @@ public class LiveChatManager extends BaseManager {
 
 
     private void loadAdminList() {
-        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.AdminList, new APIResponseHandler(AdminListBean.class) {
+        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.AdminList, new APIResponseHandler<AdminListBean>(AdminListBean.class) {
             @Override
             public void onSuccess(AdminListBean res) {
                 // The response replaces the cached admin list. getAdmin reads it on the next
@@ -727,7 +732,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000021 msg) {
+    public void onEventAsync(Socket0000$SSC000021 msg) {
         if (released) {
             return;
         }
@@ -738,7 +743,7 @@ public class LiveChatManager extends BaseManager {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000024 msg) {
+    public void onEventAsync(Socket0000$SSC000024 msg) {
         if (released) {
             return;
         }
@@ -761,7 +766,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000032 msg) {
+    public void onEventAsync(Socket0000$SSC000032 msg) {
         if (released) {
             return;
         }
@@ -771,7 +776,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000035 msg) {
+    public void onEventAsync(Socket0000$SSC000035 msg) {
         if (released) {
             return;
         }
@@ -783,7 +788,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000036 msg) {
+    public void onEventAsync(Socket0000$SSC000036 msg) {
         if (released) {
             return;
         }
@@ -796,14 +801,14 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000037 msg) {
+    public void onEventAsync(Socket0000$SSC000037 msg) {
         if (released) {
             return;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000038 msg) {
+    public void onEventAsync(Socket0000$SSC000038 msg) {
         if (released) {
             return;
         }
@@ -815,7 +820,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000039 msg) {
+    public void onEventAsync(Socket0000$SSC000039 msg) {
         if (released) {
             return;
         }
@@ -829,7 +834,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAsync(SSC000040 msg) {
+    public void onEventAsync(Socket0000$SSC000040 msg) {
         if (released) {
             return;
         }
@@ -865,7 +870,7 @@ public class LiveChatManager extends BaseManager {
         dispatchToListener(chat);
     }
 
-    private void syncUserInfo(PBPlayer player) {
+    private void syncUserInfo(Socket0000$PBPlayer player) {
         // Only the current user's own entry updates the stored profile.
         if (player == null || !TextUtils.equals(String.valueOf(player.getId()), UserUtils.getUserId())) {
             return;
@@ -890,18 +895,18 @@ public class LiveChatManager extends BaseManager {
      * Uses the first medal marked in use (isUse == 1). Its goods id is resolved through the
      * listener, so a listener must be set once a medal is in use.
      */
-    public GiftInfo getMedalGiftInfo(PBPlayer player) {
+    public GiftInfo getMedalGiftInfo(Socket0000$PBPlayer player) {
         if (released) {
             return null;
         }
 
-        List<PBMedal> medals = player.getMedalList();
+        List<Socket0000$PBMedal> medals = player.getMedalList();
 
-        PBMedal useMedal = null;
+        Socket0000$PBMedal useMedal = null;
 
         if (medals != null && medals.size() > 0) {
             for (int i = 0; i < medals.size(); i++) {
-                PBMedal s = medals.get(i);
+                Socket0000$PBMedal s = medals.get(i);
                 if (s.getIsUse() == 1) {
                     useMedal = s;
                     break;
@@ -915,12 +920,12 @@ public class LiveChatManager extends BaseManager {
     /**
      * First car with isUse == 1, or null if none is in use.
      */
-    public PBCar getActiveCar(PBPlayer player) {
-        List<PBCar> cars = player.getCarList();
+    public Socket0000$PBCar getActiveCar(Socket0000$PBPlayer player) {
+        List<Socket0000$PBCar> cars = player.getCarList();
 
         if (cars != null && cars.size() > 0) {
             for (int i = 0; i < cars.size(); i++) {
-                PBCar s = cars.get(i);
+                Socket0000$PBCar s = cars.get(i);
                 if (s.getIsUse() == 1) {
                     return s;
                 }

@@ -21,7 +21,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.bralefen.utils.DisplayUtils;
 import com.evrefen.R;
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000017;
 
 /**
  * One danmu row. show renders a chat, slides it across in 8000 ms and posts hideRunnable after the
@@ -76,8 +77,8 @@ public class DriftDanmuItemView extends RelativeLayout {
 
     private void render() {
         // chat.msgObj must be an SSC000017; any other type throws ClassCastException here.
-        Socket0000.SSC000017 sendMsg = (Socket0000.SSC000017) chat.msgObj;
-        Socket0000.PBPlayer player = sendMsg.getPlayer();
+        Socket0000$SSC000017 sendMsg = (Socket0000$SSC000017) chat.msgObj;
+        Socket0000$PBPlayer player = sendMsg.getPlayer();
         String nick = player.getNickname();
         normalLayout.setVisibility(GONE);
         nobleLayout.setVisibility(GONE);

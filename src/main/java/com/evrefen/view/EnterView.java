@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.evrefen.R;
 import com.evrefen.bean.GuardianBean;
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000.PBPlayer;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
 
 /**
  * Room-entry banner. It shows one of three layouts (low noble, high noble, guardian) for each
@@ -117,7 +117,7 @@ public class EnterView extends RelativeLayout {
         // Only guardLevel 1 to 3 makes the guardian layout visible. A null guardianBean or any
         // other level leaves every layout hidden.
         GuardianBean guardianBean = enterMessage.guardianBean;
-        PBPlayer enterPlayer = enterMessage.enterPlayer;
+        Socket0000$PBPlayer enterPlayer = enterMessage.enterPlayer;
 
         if(guardianBean!=null){
             switch (guardianBean.guardLevel){
@@ -153,7 +153,7 @@ public class EnterView extends RelativeLayout {
 
     //显示爵位
     private void showNoble(){
-        PBPlayer enterPlayer = enterMessage.enterPlayer;
+        Socket0000$PBPlayer enterPlayer = enterMessage.enterPlayer;
         // nobleId 4 to 7 use the low layout and 8 to 10 use the high layout. Any other id leaves
         // both hidden.
         switch (enterPlayer.getNobleId()){

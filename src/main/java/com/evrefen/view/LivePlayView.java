@@ -49,18 +49,18 @@ import com.evrefen.manager.LiveWeekStarManager;
 import com.evrefen.manager.RoomJoinManager;
 import com.evrefen.manager.UserWatchManager;
 import com.evrefen.manager.ValentineManager;
-import com.evrefen.msg.proto2.client.Socket0000.PBPlayer;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000004;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000006;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000012;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000017;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000019;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000024;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000035;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000036;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000038;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000039;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000040;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000004;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000006;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000012;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000017;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000019;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000024;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000035;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000036;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000038;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000039;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000040;
 import com.evrefen.play.activitypager.LiveActivityPager;
 import com.evrefen.play.dialog.ContributionsDialog;
 import com.evrefen.play.dialog.FollowTipDialog;
@@ -298,55 +298,55 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
          */
         private void handleChatMessage(LiveChatBean chatBean) {
             Object data = chatBean.msgObj;
-            if (data instanceof SSC000017) {
-                SSC000017 dataEntry = (SSC000017) data;
+            if (data instanceof Socket0000$SSC000017) {
+                Socket0000$SSC000017 dataEntry = (Socket0000$SSC000017) data;
                 setCharmValue(dataEntry.getCharm());
-            } else if (data instanceof SSC000004) {
-                SSC000004 dataEntry = (SSC000004) data;
+            } else if (data instanceof Socket0000$SSC000004) {
+                Socket0000$SSC000004 dataEntry = (Socket0000$SSC000004) data;
                 // This type both refreshes the avatar row and online count and goes through the
                 // gift flow.
                 updatePlayerList(dataEntry);
                 if (giftFlowManager != null) {
                     giftFlowManager.handleGiftMessage(chatBean);
                 }
-            } else if (data instanceof SSC000035) {
+            } else if (data instanceof Socket0000$SSC000035) {
                 // Status 0 ends the viewing: a toast is shown and the hosting Activity is
                 // finished.
-                if (((SSC000035) data).getStatus() == 0) {
+                if (((Socket0000$SSC000035) data).getStatus() == 0) {
                     ToastUtils.showToast(context, "主播已下麦");
                     ((Activity)context).finish();
                 }
-            } else if (data instanceof SSC000039) {
-                setCharmValue(((SSC000039) data).getCharm());
-            } else if (data instanceof SSC000038) {
-                setDryFishCount(((SSC000038) data).getFlower());
-            } else if (data instanceof SSC000019) {
-                SSC000019 dataEntry = (SSC000019) data;
+            } else if (data instanceof Socket0000$SSC000039) {
+                setCharmValue(((Socket0000$SSC000039) data).getCharm());
+            } else if (data instanceof Socket0000$SSC000038) {
+                setDryFishCount(((Socket0000$SSC000038) data).getFlower());
+            } else if (data instanceof Socket0000$SSC000019) {
+                Socket0000$SSC000019 dataEntry = (Socket0000$SSC000019) data;
                 // Only a level update for the player whose id equals roomId (the anchor uid) moves
                 // the host avatar margin; updates for other players are ignored.
                 if (dataEntry.getPlayer() != null
                         && TextUtils.equals(String.valueOf(dataEntry.getPlayer().getId()), roomId)) {
                     avatarTopLayout.setHostRightMargin(dataEntry.getPlayer().getLevel());
                 }
-            } else if (data instanceof SSC000012) {
-                SSC000012 dataEntry = (SSC000012) chatBean.msgObj;
+            } else if (data instanceof Socket0000$SSC000012) {
+                Socket0000$SSC000012 dataEntry = (Socket0000$SSC000012) chatBean.msgObj;
                 setCharmValue(dataEntry.getCharm());
                 if (giftFlowManager != null) {
                     giftFlowManager.handleGiftMessage(chatBean);
                 }
-            } else if (data instanceof SSC000036) {
-                SSC000036 dataEntry = (SSC000036) chatBean.msgObj;
+            } else if (data instanceof Socket0000$SSC000036) {
+                Socket0000$SSC000036 dataEntry = (Socket0000$SSC000036) chatBean.msgObj;
                 // Only nobleId above 5 shows the upgrade banner for this type. SSC000024 below
                 // always shows it.
                 if (dataEntry.getNobleId() > 5) {
                     showNobleUpgrade(chatBean);
                 }
-            } else if (data instanceof SSC000024) {
-                SSC000024 dataEntry = (SSC000024) data;
+            } else if (data instanceof Socket0000$SSC000024) {
+                Socket0000$SSC000024 dataEntry = (Socket0000$SSC000024) data;
                 setCharmValue(dataEntry.getCharm());
                 showNobleUpgrade(chatBean);
-            }else if (data instanceof SSC000040) {
-                SSC000040 dataEntry = (SSC000040) data;
+            }else if (data instanceof Socket0000$SSC000040) {
+                Socket0000$SSC000040 dataEntry = (Socket0000$SSC000040) data;
                 handleActivityMessage(chatBean, dataEntry);
             }
         }
@@ -355,7 +355,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
          * Routes activity messages by msgType; unknown types are dropped. Every branch checks its
          * manager for null, so messages arriving before initManagers or after release are skipped.
          */
-        private void handleActivityMessage(LiveChatBean chatBean, SSC000040 dataEntry) {
+        private void handleActivityMessage(LiveChatBean chatBean, Socket0000$SSC000040 dataEntry) {
             switch (dataEntry.getMsgType()) {
                 case 100:
                     if (activityEventManager != null) {
@@ -404,7 +404,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             }
         }
 
-        private void updatePlayerList(SSC000004 data) {
+        private void updatePlayerList(Socket0000$SSC000004 data) {
             if (avatarTopLayout != null) {
                 avatarTopLayout.setUsers(data.getPlayersList());
                 // The count arrives as a wider integer and is narrowed to int for the online
@@ -1084,24 +1084,24 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             // Finds the player behind a tapped chat line. For SSC000004 the player comes from the
             // bean's enterPlayer, not the message. Other types open no card.
             if (chatBean != null && chatBean.msgObj != null) {
-                PBPlayer player = null;
+                Socket0000$PBPlayer player = null;
                 Object msg = chatBean.msgObj;
-                if (msg instanceof SSC000004) {
+                if (msg instanceof Socket0000$SSC000004) {
                     player = chatBean.enterPlayer;
-                } else if (msg instanceof SSC000006) {
-                    SSC000006 msgData = (SSC000006) msg;
+                } else if (msg instanceof Socket0000$SSC000006) {
+                    Socket0000$SSC000006 msgData = (Socket0000$SSC000006) msg;
                     player = msgData.getPlayer();
-                } else if (msg instanceof SSC000012) {
-                    SSC000012 msgData = (SSC000012) msg;
+                } else if (msg instanceof Socket0000$SSC000012) {
+                    Socket0000$SSC000012 msgData = (Socket0000$SSC000012) msg;
                     player = msgData.getPlayer();
-                } else if (msg instanceof SSC000017) {
-                    SSC000017 msgData = (SSC000017) msg;
+                } else if (msg instanceof Socket0000$SSC000017) {
+                    Socket0000$SSC000017 msgData = (Socket0000$SSC000017) msg;
                     player = msgData.getPlayer();
-                } else if (msg instanceof SSC000019) {
-                    SSC000019 msgData = (SSC000019) msg;
+                } else if (msg instanceof Socket0000$SSC000019) {
+                    Socket0000$SSC000019 msgData = (Socket0000$SSC000019) msg;
                     player = msgData.getPlayer();
-                } else if (msg instanceof SSC000039) {
-                    SSC000039 msgData = (SSC000039) msg;
+                } else if (msg instanceof Socket0000$SSC000039) {
+                    Socket0000$SSC000039 msgData = (Socket0000$SSC000039) msg;
                     player = msgData.getPlayer();
                 }
                 if (player != null) {

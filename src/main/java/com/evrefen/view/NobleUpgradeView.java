@@ -17,7 +17,8 @@ import com.engine.imageloader.ImageLoader;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evrefen.R;
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000024;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000036;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +90,8 @@ public class NobleUpgradeView extends RelativeLayout implements ActionListener {
         guardianLayout.setVisibility(GONE);
         if (pending.size() > 0) {
             LiveChatBean chat = pending.remove(0);
-            if (chat.msgObj instanceof Socket0000.SSC000036){
-                Socket0000.SSC000036 profile = (Socket0000.SSC000036) chat.msgObj;
+            if (chat.msgObj instanceof Socket0000$SSC000036){
+                Socket0000$SSC000036 profile = (Socket0000$SSC000036) chat.msgObj;
                 nobleLayout.setVisibility(VISIBLE);
                 ImageLoader.getInstance().displayImage(headIcon, profile.getHead());
                 if(!TextUtils.isEmpty(profile.getNickname())) {
@@ -101,8 +102,8 @@ public class NobleUpgradeView extends RelativeLayout implements ActionListener {
                     contentText.setText(nickName + "荣升" + nobleTitle(profile.getNobleId()) + "贵族");
                 }
                 setNobleBg(profile.getNobleId());
-            } else if (chat.msgObj instanceof Socket0000.SSC000024) {
-                Socket0000.SSC000024 info = (Socket0000.SSC000024) chat.msgObj;
+            } else if (chat.msgObj instanceof Socket0000$SSC000024) {
+                Socket0000$SSC000024 info = (Socket0000$SSC000024) chat.msgObj;
                 guardianLayout.setVisibility(VISIBLE);
                 switch (info.getGuardLevel()) {
                     case 1:

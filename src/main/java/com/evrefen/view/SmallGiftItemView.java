@@ -20,7 +20,7 @@ import com.evrefen.R;
 import com.evrefen.animation.interceplator.EasingInterpolator;
 import com.evrefen.animation.interceplator.EasingType;
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
 
 /**
  * 小礼物/轮播礼物
@@ -34,7 +34,7 @@ public class SmallGiftItemView extends RelativeLayout {
     private SimpleDraweeView giftIcon;
     private LiveChatBean chatBean;
     private RelativeLayout giftInfoLayout;
-    private Socket0000.PBPlayer player;
+    private Socket0000$PBPlayer player;
     private AnimationSet giftAnimationSet;
     private Handler handler = new Handler();
     private Runnable hideRunnable = new SmallGiftDismissRunnable(this);
@@ -85,7 +85,7 @@ public class SmallGiftItemView extends RelativeLayout {
      * Fields must be set before bindGiftInfo reads them. The hide is queued 1250 ms after show,
      * and triggered gifts go out only after this one is bound.
      */
-    public void show(LiveChatBean chatBean, Socket0000.PBPlayer player) {
+    public void show(LiveChatBean chatBean, Socket0000$PBPlayer player) {
         this.chatBean = chatBean;
         this.player = player;
         setVisibility(VISIBLE);

@@ -1,7 +1,7 @@
 package com.evrefen.view;
 
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000012;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000012;
 
 class SmallGiftPrimaryQueueTask implements QueueTask {
     final SmallGiftView giftView;
@@ -16,7 +16,7 @@ class SmallGiftPrimaryQueueTask implements QueueTask {
             // Takes the oldest pending gift for the first item view. msgObj must be an SSC000012,
             // or the cast throws.
             LiveChatBean liveChatBean = giftView.pendingGifts.remove(0);
-            SSC000012 updateResponse = (SSC000012) liveChatBean.msgObj;
+            Socket0000$SSC000012 updateResponse = (Socket0000$SSC000012) liveChatBean.msgObj;
             giftView.itemView1.show(liveChatBean, updateResponse.getPlayer());
         }
     }

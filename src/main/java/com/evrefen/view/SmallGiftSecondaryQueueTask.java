@@ -1,7 +1,7 @@
 package com.evrefen.view;
 
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000.SSC000012;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000012;
 
 class SmallGiftSecondaryQueueTask implements QueueTask {
     final SmallGiftView giftView;
@@ -16,7 +16,7 @@ class SmallGiftSecondaryQueueTask implements QueueTask {
             // Takes the oldest gift for the second item view, from the same queue the first view
             // uses. msgObj must be an SSC000012, or the cast throws.
             LiveChatBean liveChatBean = giftView.pendingGifts.remove(0);
-            SSC000012 updateResponse = (SSC000012) liveChatBean.msgObj;
+            Socket0000$SSC000012 updateResponse = (Socket0000$SSC000012) liveChatBean.msgObj;
             giftView.itemView2.show(liveChatBean, updateResponse.getPlayer());
         }
     }

@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.evrefen.R;
 import com.evrefen.bean.LiveChatBean;
-import com.evrefen.msg.proto2.client.Socket0000;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000012;
 import com.evrefen.play.gift.Info.GiftInfo;
 
 import java.util.ArrayList;
@@ -59,10 +60,10 @@ public class SmallGiftView extends RelativeLayout implements ActionListener {
      * combo is counted.
      */
     public void addGiftData(LiveChatBean giftBean) {
-        Socket0000.SSC000012 openGift = (Socket0000.SSC000012) giftBean.msgObj;
+        Socket0000$SSC000012 openGift = (Socket0000$SSC000012) giftBean.msgObj;
         giftBean.giftInfo.setReceiveCount(openGift.getPresentGift().getGoodsCount());
         GiftInfo giftInfo = giftBean.giftInfo;
-        Socket0000.PBPlayer player = openGift.getPlayer();
+        Socket0000$PBPlayer player = openGift.getPlayer();
         if (giftInfo != null) {
             long currentTime = System.currentTimeMillis();
             int receiveCount = giftInfo.getReceiveCount();

@@ -42,13 +42,13 @@ public final class Socket0000$PBCar extends
 
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return com.evrefen.msg.proto2.client.Socket0000.pbCarDescriptor;
+      return com.evrefen.msg.proto2.client.Socket0000.internal_static_com_evrefen_msg_proto2_client_PBCar_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.evrefen.msg.proto2.client.Socket0000.pbCarFieldAccessorTable;
+      return com.evrefen.msg.proto2.client.Socket0000.internal_static_com_evrefen_msg_proto2_client_PBCar_fieldAccessorTable;
     }
 
     // optional sint64 endTime = 1;

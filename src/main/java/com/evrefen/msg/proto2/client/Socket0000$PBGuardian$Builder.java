@@ -74,7 +74,7 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
         return buildPartial();
       }
 
-      final Socket0000$PBGuardian buildParsed()
+      final Socket0000$PBGuardian buildChecked()
           throws InvalidProtocolBufferException {
         if (!isInitialized()) {
           throw newUninitializedMessageException(
@@ -213,12 +213,12 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
         // The field is marked present even when the value is 0, so an explicit 0 is still
         // serialized.
         guardian.hasUserId = true;
-        guardian.userId_ = value;
+        guardian.userId = value;
         return this;
       }
       public Socket0000$PBGuardian$Builder clearUserId() {
         guardian.hasUserId = false;
-        guardian.userId_ = 0L;
+        guardian.userId = 0L;
         return this;
       }
 
@@ -236,14 +236,14 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
     throw new NullPointerException();
   }
   guardian.hasNickname = true;
-        guardian.nickname_ = value;
+        guardian.nickname = value;
         return this;
       }
       public Socket0000$PBGuardian$Builder clearNickname() {
         guardian.hasNickname = false;
         // This resets to the default instance's value instead of null, so getNickname keeps
         // returning a non-null string after clearing.
-        guardian.nickname_ = Socket0000$PBGuardian.getDefaultInstance().getNickname();
+        guardian.nickname = Socket0000$PBGuardian.getDefaultInstance().getNickname();
         return this;
       }
 
@@ -259,12 +259,12 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
     throw new NullPointerException();
   }
   guardian.hasHead = true;
-        guardian.head_ = value;
+        guardian.head = value;
         return this;
       }
       public Socket0000$PBGuardian$Builder clearHead() {
         guardian.hasHead = false;
-        guardian.head_ = Socket0000$PBGuardian.getDefaultInstance().getHead();
+        guardian.head = Socket0000$PBGuardian.getDefaultInstance().getHead();
         return this;
       }
 
@@ -280,12 +280,12 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
        */
       public Socket0000$PBGuardian$Builder setGuardLevel(int value) {
         guardian.hasGuardLevel = true;
-        guardian.guardLevel_ = value;
+        guardian.guardLevel = value;
         return this;
       }
       public Socket0000$PBGuardian$Builder clearGuardLevel() {
         guardian.hasGuardLevel = false;
-        guardian.guardLevel_ = 0;
+        guardian.guardLevel = 0;
         return this;
       }
 
@@ -301,12 +301,12 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
     throw new NullPointerException();
   }
   guardian.hasEndTime = true;
-        guardian.endTime_ = value;
+        guardian.endTime = value;
         return this;
       }
       public Socket0000$PBGuardian$Builder clearEndTime() {
         guardian.hasEndTime = false;
-        guardian.endTime_ = Socket0000$PBGuardian.getDefaultInstance().getEndTime();
+        guardian.endTime = Socket0000$PBGuardian.getDefaultInstance().getEndTime();
         return this;
       }
 
@@ -322,12 +322,12 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
     throw new NullPointerException();
   }
   guardian.hasEndTimeStr = true;
-        guardian.endTimeStr_ = value;
+        guardian.endTimeStr = value;
         return this;
       }
       public Socket0000$PBGuardian$Builder clearEndTimeStr() {
         guardian.hasEndTimeStr = false;
-        guardian.endTimeStr_ = Socket0000$PBGuardian.getDefaultInstance().getEndTimeStr();
+        guardian.endTimeStr = Socket0000$PBGuardian.getDefaultInstance().getEndTimeStr();
         return this;
       }
 
@@ -340,12 +340,12 @@ public final class Socket0000$PBGuardian$Builder extends GeneratedMessage.Builde
       }
       public Socket0000$PBGuardian$Builder setOnline(int value) {
         guardian.hasOnline = true;
-        guardian.online_ = value;
+        guardian.online = value;
         return this;
       }
       public Socket0000$PBGuardian$Builder clearOnline() {
         guardian.hasOnline = false;
-        guardian.online_ = 0;
+        guardian.online = 0;
         return this;
       }
     }

@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -16,7 +14,7 @@ import java.io.IOException;
  * Builds a PBMedal by changing one result object in place. buildPartial hands that object out and
  * drops it, so each builder yields one message.
  */
-public final class Socket0000$PBMedal$Builder extends GeneratedMessage$Builder<Socket0000$PBMedal$Builder>
+public final class Socket0000$PBMedal$Builder extends GeneratedMessage.Builder<Socket0000$PBMedal$Builder>
 {
     private Socket0000$PBMedal result;
 
@@ -58,7 +56,7 @@ public final class Socket0000$PBMedal$Builder extends GeneratedMessage$Builder<S
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType()
+    public Descriptors.Descriptor getDescriptorForType()
     {
         return Socket0000$PBMedal.getDescriptor();
     }
@@ -156,7 +154,7 @@ public final class Socket0000$PBMedal$Builder extends GeneratedMessage$Builder<S
             throws IOException
     {
         // Starts from the existing unknown fields so repeated merges keep all of them.
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(
                 getUnknownFields());
         while (true) {
             int tag = input.readTag();

@@ -104,12 +104,12 @@ public Socket0000$PBPlayer getDefaultInstanceForType() {
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return Socket0000.playerDescriptor;
+      return Socket0000.internal_static_com_evrefen_msg_proto2_client_PBPlayer_descriptor;
    }
 
    @Override
 protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return Socket0000.playerFieldAccessorTable;
+      return Socket0000.internal_static_com_evrefen_msg_proto2_client_PBPlayer_fieldAccessorTable;
    }
 
    public boolean hasId() {

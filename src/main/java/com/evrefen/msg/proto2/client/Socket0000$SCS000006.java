@@ -41,11 +41,11 @@ public final class Socket0000$SCS000006 extends GeneratedMessage {
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Socket0000.scs000006Descriptor;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SCS000006_descriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Socket0000.scs000006Accessors;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SCS000006_fieldAccessorTable;
 	}
 
 	// optional sint32 type = 1;

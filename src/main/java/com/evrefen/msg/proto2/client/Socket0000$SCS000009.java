@@ -38,11 +38,11 @@ public final class Socket0000$SCS000009 extends GeneratedMessage {
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Socket0000.scs000009Descriptor;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SCS000009_descriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Socket0000.scs000009Accessors;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SCS000009_fieldAccessorTable;
 	}
 
 	// required uint32 goodsId = 1;

@@ -24,12 +24,12 @@ public final class Socket0000$SCS000033 extends com.google.protobuf.GeneratedMes
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return com.evrefen.msg.proto2.client.Socket0000.scs000033Descriptor;
+    return com.evrefen.msg.proto2.client.Socket0000.internal_static_com_evrefen_msg_proto2_client_SCS000033_descriptor;
   }
 
   protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return com.evrefen.msg.proto2.client.Socket0000.scs000033FieldAccessorTable;
+    return com.evrefen.msg.proto2.client.Socket0000.internal_static_com_evrefen_msg_proto2_client_SCS000033_fieldAccessorTable;
   }
 
   // required uint32 packageId = 1;

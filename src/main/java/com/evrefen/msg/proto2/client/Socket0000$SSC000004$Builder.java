@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +18,7 @@ import java.util.List;
  * holds null: clear() and buildPartial() throw IllegalStateException, and the other accessors fail
  * with NullPointerException.
  */
-public final class Socket0000$SSC000004$Builder extends GeneratedMessage$Builder<Socket0000$SSC000004$Builder> {
+public final class Socket0000$SSC000004$Builder extends GeneratedMessage.Builder<Socket0000$SSC000004$Builder> {
     private Socket0000$SSC000004 message;
 
     @Override
@@ -56,7 +54,7 @@ public final class Socket0000$SSC000004$Builder extends GeneratedMessage$Builder
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return Socket0000$SSC000004.getDescriptor();
     }
 
@@ -161,7 +159,7 @@ public final class Socket0000$SSC000004$Builder extends GeneratedMessage$Builder
             throws IOException {
         // Starts from the fields already held, so parsing into a non-empty builder keeps earlier
         // unknown fields.
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             // Each tag is field number << 3 | wire type. 10 and 18 are fields 1 and 2,
             // length-delimited. 24 is field 3 as a single varint, 26 is field 3 packed, and 32 is

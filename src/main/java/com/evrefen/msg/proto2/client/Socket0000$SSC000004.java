@@ -3,10 +3,9 @@ package com.evrefen.msg.proto2.client;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -55,13 +54,13 @@ public final class Socket0000$SSC000004 extends GeneratedMessage {
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return Socket0000.internal_static_Socket0000_SSC000004_descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000004_descriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return Socket0000.internal_static_Socket0000_SSC000004_fieldAccessorTable;
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000004_fieldAccessorTable;
     }
 
     public List<Socket0000$PBPlayer> getEnterPlayerList() {

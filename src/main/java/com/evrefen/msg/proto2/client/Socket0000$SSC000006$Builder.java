@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -16,7 +14,7 @@ import java.io.IOException;
  * Builder for a message with two singular embedded messages. It owns the message until
  * buildPartial() hands it out and then holds null.
  */
-public final class Socket0000$SSC000006$Builder extends GeneratedMessage$Builder<Socket0000$SSC000006$Builder> {
+public final class Socket0000$SSC000006$Builder extends GeneratedMessage.Builder<Socket0000$SSC000006$Builder> {
     private Socket0000$SSC000006 message;
 
     @Override
@@ -52,7 +50,7 @@ public final class Socket0000$SSC000006$Builder extends GeneratedMessage$Builder
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return Socket0000$SSC000006.getDescriptor();
     }
 
@@ -123,7 +121,7 @@ public final class Socket0000$SSC000006$Builder extends GeneratedMessage$Builder
             throws IOException {
         // Starts from the existing unknown fields so they survive a second parse into this
         // builder.
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             // Tag 0 is end of input, 10 is field 1 and 18 is field 2, both length-delimited.

@@ -33,12 +33,12 @@ public final class Socket0000$SSC000006 extends com.google.protobuf.GeneratedMes
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor ()
 	{
-		return Socket0000.ssc000032Descriptor;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000006_descriptor;
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable ()
 	{
-		return Socket0000.ssc000032Accessors;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000006_fieldAccessorTable;
 	}
 
 	// optional .PBPlayer player = 1;

@@ -29,12 +29,12 @@ public final class Socket0000$SSC000007 extends com.google.protobuf.GeneratedMes
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor ()
 	{
-		return Socket0000.scs000033Descriptor;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000007_descriptor;
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable ()
 	{
-		return Socket0000.scs000033Accessors;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000007_fieldAccessorTable;
 	}
 
 	// optional .PBPlayer player = 1;

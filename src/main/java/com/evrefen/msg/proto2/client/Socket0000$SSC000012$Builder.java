@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -17,7 +15,7 @@ import java.io.IOException;
  * object out on build, so each builder yields at most one message.
  */
 public final class Socket0000$SSC000012$Builder 
-      extends GeneratedMessage$Builder<Socket0000$SSC000012$Builder> {
+      extends GeneratedMessage.Builder<Socket0000$SSC000012$Builder> {
 
     // Construct using newBuilder().
     private Socket0000$SSC000012$Builder() {}
@@ -62,7 +60,7 @@ public final class Socket0000$SSC000012$Builder
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
       return Socket0000$SSC000012.getDescriptor();
     }
 
@@ -142,7 +140,7 @@ public final class Socket0000$SSC000012$Builder
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      UnknownFieldSet$Builder unknownFields =
+      UnknownFieldSet.Builder unknownFields =
         UnknownFieldSet.newBuilder(
           this.getUnknownFields());
       while (true) {

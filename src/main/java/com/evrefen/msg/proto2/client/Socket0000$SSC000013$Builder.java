@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -16,7 +14,7 @@ import java.io.IOException;
  * Builder for Socket0000$SSC000013, which has five scalar fields. It owns one message object and
  * hands it out on build, after which the builder is unusable.
  */
-public final class Socket0000$SSC000013$Builder extends GeneratedMessage$Builder<Socket0000$SSC000013$Builder> {
+public final class Socket0000$SSC000013$Builder extends GeneratedMessage.Builder<Socket0000$SSC000013$Builder> {
 
     // Construct using newBuilder().
     private Socket0000$SSC000013$Builder() {}
@@ -58,7 +56,7 @@ public final class Socket0000$SSC000013$Builder extends GeneratedMessage$Builder
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
       return Socket0000$SSC000013.getDescriptor();
     }
 
@@ -80,7 +78,7 @@ public final class Socket0000$SSC000013$Builder extends GeneratedMessage$Builder
       return buildPartial();
     }
 
-    final Socket0000$SSC000013 buildParsed()
+    final Socket0000$SSC000013 buildChecked()
         throws InvalidProtocolBufferException {
       // Used by the parseFrom helpers, which report a failed check as
       // InvalidProtocolBufferException.
@@ -141,7 +139,7 @@ public final class Socket0000$SSC000013$Builder extends GeneratedMessage$Builder
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      UnknownFieldSet$Builder unknownFields =
+      UnknownFieldSet.Builder unknownFields =
         UnknownFieldSet.newBuilder(
           this.getUnknownFields());
       while (true) {

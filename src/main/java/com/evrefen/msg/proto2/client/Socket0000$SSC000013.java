@@ -3,10 +3,9 @@ package com.evrefen.msg.proto2.client;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -70,12 +69,12 @@ public final class Socket0000$SSC000013 extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return Socket0000.ssc000037Descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000013_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return Socket0000.ssc000037Accessors;
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000013_fieldAccessorTable;
     }
 
     public boolean hasRoomId() {

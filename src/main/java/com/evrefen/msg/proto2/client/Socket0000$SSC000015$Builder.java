@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -17,7 +15,7 @@ import java.io.IOException;
  * out, the builder cannot be used again.
  */
 public final class Socket0000$SSC000015$Builder extends
-        GeneratedMessage$Builder<Socket0000$SSC000015$Builder> {
+        GeneratedMessage.Builder<Socket0000$SSC000015$Builder> {
 
     private Socket0000$SSC000015 result;
 
@@ -58,7 +56,7 @@ public final class Socket0000$SSC000015$Builder extends
         return create().mergeFrom(this.result);
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return Socket0000$SSC000015.getDescriptor();
     }
 
@@ -147,7 +145,7 @@ public final class Socket0000$SSC000015$Builder extends
     }
 
     public Socket0000$SSC000015$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
 
         while (true) {
             // A tag is the field number times 8 plus the wire type. So 8 is field 1 varint, 26 is

@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -17,7 +15,7 @@ import java.io.IOException;
  * same instance out on build, after which the builder holds nothing.
  */
 public final class Socket0000$SSC000017$Builder extends
-		GeneratedMessage$Builder<Socket0000$SSC000017$Builder> {
+		GeneratedMessage.Builder<Socket0000$SSC000017$Builder> {
 
 	private com.evrefen.msg.proto2.client.Socket0000$SSC000017 result;
 
@@ -56,7 +54,7 @@ public final class Socket0000$SSC000017$Builder extends
 	}
 
 	@Override
-	public Descriptors$Descriptor getDescriptorForType() {
+	public Descriptors.Descriptor getDescriptorForType() {
 		return Socket0000$SSC000017.getDescriptor();
 	}
 
@@ -140,7 +138,7 @@ public final class Socket0000$SSC000017$Builder extends
 	public com.evrefen.msg.proto2.client.Socket0000$SSC000017$Builder mergeFrom(
 			CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		UnknownFieldSet$Builder unknownFields = UnknownFieldSet
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet
 				.newBuilder(this.getUnknownFields());
 		// A tag is the field number shifted left three bits plus the wire type. For example, 10 =
 		// (1 << 3) | 2 is the length-delimited player and 24 = (3 << 3) | 0 is the varint charm.

@@ -1,14 +1,12 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -17,7 +15,7 @@ import java.io.IOException;
  * starts as the shared empty list.
  */
 public final class Socket0000$SSC000018$Builder extends
-		GeneratedMessage$Builder<Socket0000$SSC000018$Builder> {
+		GeneratedMessage.Builder<Socket0000$SSC000018$Builder> {
 
 	private com.evrefen.msg.proto2.client.Socket0000$SSC000018 result;
 
@@ -56,7 +54,7 @@ public final class Socket0000$SSC000018$Builder extends
 	}
 
 	@Override
-	public Descriptors$Descriptor getDescriptorForType() {
+	public Descriptors.Descriptor getDescriptorForType() {
 		return Socket0000$SSC000018.getDescriptor();
 	}
 
@@ -137,7 +135,7 @@ public final class Socket0000$SSC000018$Builder extends
 	public com.evrefen.msg.proto2.client.Socket0000$SSC000018$Builder mergeFrom(
 			CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		UnknownFieldSet$Builder unknownFields = UnknownFieldSet
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet
 				.newBuilder(this.getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -179,13 +177,13 @@ public final class Socket0000$SSC000018$Builder extends
 
 	public com.evrefen.msg.proto2.client.Socket0000$SSC000018$Builder setType(
 			int value) {
-		result.typeSet = true;
+		result.hasType = true;
 		result.type_ = value;
 		return this;
 	}
 
 	public com.evrefen.msg.proto2.client.Socket0000$SSC000018$Builder clearType() {
-		result.typeSet = false;
+		result.hasType = false;
 		result.type_ = 0;
 		return this;
 	}
@@ -232,7 +230,7 @@ public final class Socket0000$SSC000018$Builder extends
 		if (result.content.isEmpty()) {
 			result.content = new java.util.ArrayList<String>();
 		}
-		GeneratedMessage$Builder.addAll(values, result.content);
+		GeneratedMessage.Builder.addAll(values, result.content);
 		return this;
 	}
 

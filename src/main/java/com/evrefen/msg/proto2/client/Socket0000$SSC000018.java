@@ -33,11 +33,11 @@ public  final class Socket0000$SSC000018 extends
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Socket0000.ssc000018Descriptor;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000018_descriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Socket0000.ssc000018Accessors;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000018_fieldAccessorTable;
 	}
 
 	public static final int TYPE_FIELD_NUMBER = 1;
@@ -57,18 +57,18 @@ public  final class Socket0000$SSC000018 extends
 	 * This starts as the shared immutable empty list. getContentList returns this list itself, not
 	 * a copy.
 	 */
-	java.util.List<String> content_ = java.util.Collections.emptyList();
+	java.util.List<String> content = java.util.Collections.emptyList();
 
 	public java.util.List<String> getContentList() {
-		return content_;
+		return content;
 	}
 
 	public int getContentCount() {
-		return content_.size();
+		return content.size();
 	}
 
 	public String getContent(int index) {
-		return content_.get(index);
+		return content.get(index);
 	}
 
 	private void initFields() {

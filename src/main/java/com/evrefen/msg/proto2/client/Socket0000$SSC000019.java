@@ -33,11 +33,11 @@ public  final class Socket0000$SSC000019 extends
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Socket0000.ssc000019Descriptor;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000019_descriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Socket0000.ssc000019Accessors;
+		return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000019_fieldAccessorTable;
 	}
 
 	// optional .PBPlayer player = 1;

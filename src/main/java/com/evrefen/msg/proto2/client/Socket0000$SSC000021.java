@@ -3,10 +3,9 @@ package com.evrefen.msg.proto2.client;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -33,14 +32,14 @@ public final class Socket0000$SSC000021 extends GeneratedMessage {
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
-    return Socket0000.pbMedalDescriptor;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000021_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Socket0000.pbMedalAccessors;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000021_fieldAccessorTable;
   }
   
   // repeated .PBGuardian guardians = 1;
@@ -48,14 +47,14 @@ public final class Socket0000$SSC000021 extends GeneratedMessage {
   /**
    * Starts as a shared empty list, so an unset field reads as empty rather than null.
    */
-  java.util.List<Socket0000$PBGuardian> guardians_ =
+  java.util.List<Socket0000$PBGuardian> guardians =
     java.util.Collections.emptyList();
   public java.util.List<Socket0000$PBGuardian> getGuardiansList() {
-    return guardians_;
+    return guardians;
   }
-  public int getGuardiansCount() { return guardians_.size(); }
+  public int getGuardiansCount() { return guardians.size(); }
   public Socket0000$PBGuardian getGuardians(int index) {
-    return guardians_.get(index);
+    return guardians.get(index);
   }
   
   /**

@@ -1,20 +1,19 @@
 package com.evrefen.msg.proto2.client;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 /**
  * Builder that writes straight into one pending Socket0000$SSC000024. After build or buildPartial
  * it holds nothing, and only clear() reports that state; other calls reach a null result.
  */
 public final class Socket0000$SSC000024$Builder extends
-    GeneratedMessage$Builder<Socket0000$SSC000024$Builder> {
+    GeneratedMessage.Builder<Socket0000$SSC000024$Builder> {
   // Construct using Socket0000$SSC000024.newBuilder()
   private Socket0000$SSC000024$Builder() {}
   
@@ -45,7 +44,7 @@ public final class Socket0000$SSC000024$Builder extends
     return create().mergeFrom(result);
   }
   
-  public Descriptors$Descriptor
+  public Descriptors.Descriptor
       getDescriptorForType() {
     return Socket0000$SSC000024.getDescriptor();
   }
@@ -128,7 +127,7 @@ public final class Socket0000$SSC000024$Builder extends
       ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     // Starts from the unknown fields already held, so several merges add up rather than replace.
-    UnknownFieldSet$Builder unknownFields =
+    UnknownFieldSet.Builder unknownFields =
       UnknownFieldSet.newBuilder(
         this.getUnknownFields());
     while (true) {

@@ -3,10 +3,9 @@ package com.evrefen.msg.proto2.client;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -29,14 +28,14 @@ public final class Socket0000$SSC000024 extends GeneratedMessage {
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
-    return Socket0000.scs000006Descriptor;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000024_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Socket0000.scs000006Accessors;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000024_fieldAccessorTable;
   }
   
   // optional .PBPlayer player = 1;

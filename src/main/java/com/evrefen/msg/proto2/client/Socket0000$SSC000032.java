@@ -22,13 +22,13 @@ public final class Socket0000$SSC000032 extends
     
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return com.evrefen.msg.proto2.client.Socket0000.ssc000032Descriptor;
+      return com.evrefen.msg.proto2.client.Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000032_descriptor;
     }
     
     @Override
     protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.evrefen.msg.proto2.client.Socket0000.ssc000032Accessors;
+      return com.evrefen.msg.proto2.client.Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000032_fieldAccessorTable;
     }
     
     // repeated .PBPlayer players = 1;

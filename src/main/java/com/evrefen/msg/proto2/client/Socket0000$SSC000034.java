@@ -45,57 +45,57 @@ public final class Socket0000$SSC000034 extends
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return Socket0000.ssc000034Descriptor;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000034_descriptor;
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return Socket0000.ssc000034Accessors;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000034_fieldAccessorTable;
     }
 
     // optional SCS000033 useItem = 1;
     public static final int USEITEM_FIELD_NUMBER = 1;
     boolean hasUseItem;
-    Socket0000$SCS000033 useItem_;
+    Socket0000$SCS000033 useItem;
 
     public boolean hasUseItem() {
         return hasUseItem;
     }
 
     public Socket0000$SCS000033 getUseItem() {
-        return useItem_;
+        return useItem;
     }
 
     // optional PBPlayer player = 2;
     public static final int PLAYER_FIELD_NUMBER = 2;
     boolean hasPlayer;
-    Socket0000$PBPlayer player_;
+    Socket0000$PBPlayer player;
 
     public boolean hasPlayer() {
         return hasPlayer;
     }
 
     public Socket0000$PBPlayer getPlayer() {
-        return player_;
+        return player;
     }
 
     // optional sint64 charm = 3;
     public static final int CHARM_FIELD_NUMBER = 3;
     boolean hasCharm;
-    long charm_ = 0L;
+    long charm = 0L;
 
     public boolean hasCharm() {
         return hasCharm;
     }
 
     public long getCharm() {
-        return charm_;
+        return charm;
     }
 
     private void initFields() {
         // Message fields start as the other types' default instances, so getUseItem and getPlayer
         // return non-null even when has* is false.
-        useItem_ = Socket0000$SCS000033.getDefaultInstance();
-        player_ = Socket0000$PBPlayer.getDefaultInstance();
+        useItem = Socket0000$SCS000033.getDefaultInstance();
+        player = Socket0000$PBPlayer.getDefaultInstance();
     }
 
     public final boolean isInitialized() {

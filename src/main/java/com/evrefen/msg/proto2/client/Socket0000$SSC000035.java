@@ -38,11 +38,11 @@ public final class Socket0000$SSC000035 extends
 
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return Socket0000.ssc000035Descriptor;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000035_descriptor;
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return Socket0000.ssc000035Accessors;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000035_fieldAccessorTable;
     }
 
     // optional uint32 status = 1;

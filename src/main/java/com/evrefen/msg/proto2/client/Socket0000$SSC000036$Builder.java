@@ -166,13 +166,13 @@ public final class Socket0000$SSC000036$Builder extends GeneratedMessage.Builder
         if (value == null) {
             throw new NullPointerException();
         }
-        result.hasNickname = true;
+        result.nicknameSet = true;
         result.nickname_ = value;
         return this;
     }
 
     public Socket0000$SSC000036$Builder clearNickname() {
-        result.hasNickname = false;
+        result.nicknameSet = false;
         // Resets to the default instance's value instead of null, so getNickname keeps returning a
         // string.
         result.nickname_ = Socket0000$SSC000036.getDefaultInstance().getNickname();
@@ -189,13 +189,13 @@ public final class Socket0000$SSC000036$Builder extends GeneratedMessage.Builder
     }
 
     public Socket0000$SSC000036$Builder setNobleId(int value) {
-        result.hasNobleId = true;
+        result.nobleIdSet = true;
         result.nobleId_ = value;
         return this;
     }
 
     public Socket0000$SSC000036$Builder clearNobleId() {
-        result.hasNobleId = false;
+        result.nobleIdSet = false;
         result.nobleId_ = 0;
         return this;
     }
@@ -215,13 +215,13 @@ public final class Socket0000$SSC000036$Builder extends GeneratedMessage.Builder
         if (value == null) {
             throw new NullPointerException();
         }
-        result.hasHead = true;
+        result.headSet = true;
         result.head_ = value;
         return this;
     }
 
     public Socket0000$SSC000036$Builder clearHead() {
-        result.hasHead = false;
+        result.headSet = false;
         // Resets to the default instance's value instead of null, so getHead keeps returning a
         // string.
         result.head_ = Socket0000$SSC000036.getDefaultInstance().getHead();

@@ -33,12 +33,12 @@ public  final class Socket0000$SSC000036 extends
 
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return Socket0000.ssc000036Descriptor;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000036_descriptor;
     }
 
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Socket0000.ssc000036Accessors;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000036_fieldAccessorTable;
     }
 
     boolean nicknameSet;

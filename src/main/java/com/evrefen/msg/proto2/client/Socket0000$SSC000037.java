@@ -28,12 +28,12 @@ public  final class Socket0000$SSC000037 extends
 
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return Socket0000.ssc000037Descriptor;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000037_descriptor;
     }
 
     protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Socket0000.ssc000037Accessors;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000037_fieldAccessorTable;
     }
 
     boolean chatLengthSet;

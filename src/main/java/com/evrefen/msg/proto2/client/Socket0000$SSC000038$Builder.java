@@ -146,7 +146,7 @@ public  final class Socket0000$SSC000038$Builder
     }
 
     public Socket0000$SSC000038$Builder setFlower(int value) {
-        result.flowerSet = true;
+        result.hasFlower = true;
         result.flower_ = value;
         return this;
     }
@@ -155,7 +155,7 @@ public  final class Socket0000$SSC000038$Builder
      * Resets both the flag and the value, so hasFlower is false and getFlower returns 0.
      */
     public Socket0000$SSC000038$Builder clearFlower() {
-        result.flowerSet = false;
+        result.hasFlower = false;
         result.flower_ = 0;
         return this;
     }

@@ -38,12 +38,12 @@ public final class Socket0000$SSC000038 extends
   }
   
   public static final Descriptor getDescriptor() {
-    return Socket0000.ssc000038Descriptor;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000038_descriptor;
   }
   
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Socket0000.ssc000038Accessors;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000038_fieldAccessorTable;
   }
   
   // optional sint32 flower = 1;

@@ -33,12 +33,12 @@ public final class Socket0000$SSC000039 extends
   }
   
   public static final Descriptor getDescriptor() {
-    return Socket0000.ssc000039Descriptor;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000039_descriptor;
   }
   
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Socket0000.ssc000039Accessors;
+    return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000039_fieldAccessorTable;
   }
   
   // optional PBPlayer player = 1;

@@ -54,11 +54,11 @@ public final class Socket0000$SSC000042 extends GeneratedMessage {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return Socket0000.ssc000042Descriptor;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000042_descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Socket0000.ssc000042Accessors;
+        return Socket0000.internal_static_com_evrefen_msg_proto2_client_SSC000042_fieldAccessorTable;
     }
 
     /**
@@ -136,14 +136,14 @@ public final class Socket0000$SSC000042 extends GeneratedMessage {
     }
 
     public static Socket0000$SSC000042 parseFrom(java.io.InputStream input)
-            throws InvalidProtocolBufferException {
+            throws IOException {
         return ((Socket0000$SSC000042$Builder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Socket0000$SSC000042 parseFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
+            throws IOException {
         return ((Socket0000$SSC000042$Builder) newBuilder().mergeFrom(input, extensionRegistry))
                 .buildParsed();
     }
@@ -172,14 +172,14 @@ public final class Socket0000$SSC000042 extends GeneratedMessage {
     }
 
     public static Socket0000$SSC000042 parseFrom(CodedInputStream input)
-            throws InvalidProtocolBufferException {
+            throws IOException {
         return ((Socket0000$SSC000042$Builder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Socket0000$SSC000042 parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
+            throws IOException {
         return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }

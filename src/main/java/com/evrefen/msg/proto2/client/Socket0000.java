@@ -58,15 +58,15 @@ public final class Socket0000 {
       "\005PBCar\022\017\n\007endTime\030\001 \001(\022\022\017\n\007goodsId\030\002 \001(\r" +
       "\022\r\n\005isUse\030\003 \001(\r\":\n\007PBMedal\022\017\n\007endTime\030\001 " +
       "\001(\022\022\017\n\007goodsId\030\002 \001(\r\022\r\n\005isUse\030\003 \001(\r\"\251\001\n\t" +
-      "SSC000004\022<\n\013enterPlayer\030\001 \003(\0132\'.com.mao" +
-      "zhua.msg.proto2.client.PBPlayer\0228\n\007playe" +
+      "SSC000004\022<\n\013enterPlayer\030\001 \003(\0132\'.com.evr" +
+      "efen.msg.proto2.client.PBPlayer\0228\n\007playe" +
       "rs\030\002 \003(\0132\'.com.evrefen.msg.proto2.client" +
       ".PBPlayer\022\025\n\rleavePlayerId\030\003 \003(\022\022\r\n\005coun" +
       "t\030\004 \001(\022\"<\n\tSCS000006\022\f\n\004type\030\001 \001(\021\022\017\n\007con" +
       "tent\030\002 \001(\t\022\020\n\010playerId\030\003 \001(\022\"|\n\tSSC00000" +
       "6\0227\n\006player\030\001 \001(\0132\'.com.evrefen.msg.prot" +
-      "o2.client.PBPlayer\0226\n\004chat\030\002 \001(\0132(.com.m" +
-      "aozhua.msg.proto2.client.SCS000006\"f\n\tSS" +
+      "o2.client.PBPlayer\0226\n\004chat\030\002 \001(\0132(.com.e" +
+      "vrefen.msg.proto2.client.SCS000006\"f\n\tSS" +
       "C000007\0227\n\006player\030\001 \001(\0132\'.com.evrefen.ms" +
       "g.proto2.client.PBPlayer\022\017\n\007oldRank\030\002 \001(" +
       "\021\022\017\n\007newRank\030\003 \001(\021\"D\n\tSCS000009\022\017\n\007goodsI" +
@@ -97,11 +97,11 @@ public final class Socket0000 {
       " \001(\0132\'.com.evrefen.msg.proto2.client.PBP" +
       "layer\022\022\n\nguardLevel\030\002 \001(\r\022\r\n\005charm\030\003 \001(\022" +
       "\022\022\n\nguardMonth\030\004 \001(\r\022\022\n\nanchorName\030\005 \001(\t" +
-      "\"E\n\tSSC000032\0228\n\007players\030\001 \003(\0132\'.com.mao" +
-      "zhua.msg.proto2.client.PBPlayer\"2\n\tSCS000" +
+      "\"E\n\tSSC000032\0228\n\007players\030\001 \003(\0132\'.com.evr" +
+      "efen.msg.proto2.client.PBPlayer\"2\n\tSCS000" +
       "033\022\021\n\tpackageId\030\001 \002(\r\022\022\n\ngoodsCount\030\002 \002(" +
-      "\r\"\216\001\n\tSSC000034\0229\n\007useItem\030\001 \001(\0132(.com.ma" +
-      "ozhua.msg.proto2.client.SCS000033\0227\n\006pla" +
+      "\r\"\216\001\n\tSSC000034\0229\n\007useItem\030\001 \001(\0132(.com.ev" +
+      "refen.msg.proto2.client.SCS000033\0227\n\006pla" +
       "yer\030\002 \001(\0132\'.com.evrefen.msg.proto2.client" +
       ".PBPlayer\022\r\n\005charm\030\003 \001(\022\"<\n\tSSC000036\022\020\n" +
       "\010nickname\030\001 \001(\t\022\017\n\007nobleId\030\002 \001(\021\022\f\n\004head\030" +
@@ -141,8 +141,8 @@ public final class Socket0000 {
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000035_descriptor,
               new String[] { "Status", },
-              SSC000035.class,
-              SSC000035.Builder.class);
+              Socket0000$SSC000035.class,
+              Socket0000$SSC000035$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_PBPlayer_descriptor =
             getDescriptor().getMessageTypes().get(1);
           // Names follow the order of PBPlayer's fields, and the table resolves each one to
@@ -152,8 +152,8 @@ public final class Socket0000 {
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_PBPlayer_descriptor,
               new String[] { "Id", "Nickname", "Level", "Head", "SuperUid", "IsAnchor", "NobleId", "Car", "Medal", "Admin", "Gift", },
-              PBPlayer.class,
-              PBPlayer.Builder.class);
+              Socket0000$PBPlayer.class,
+              Socket0000$PBPlayer$Builder.class);
           // PBCar and PBMedal list the same field names but get separate tables, because each
           // table is bound to its own message and Builder classes.
           internal_static_com_evrefen_msg_proto2_client_PBCar_descriptor =
@@ -162,16 +162,16 @@ public final class Socket0000 {
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_PBCar_descriptor,
               new String[] { "EndTime", "GoodsId", "IsUse", },
-              PBCar.class,
-              PBCar.Builder.class);
+              Socket0000$PBCar.class,
+              Socket0000$PBCar$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_PBMedal_descriptor =
             getDescriptor().getMessageTypes().get(3);
           internal_static_com_evrefen_msg_proto2_client_PBMedal_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_PBMedal_descriptor,
               new String[] { "EndTime", "GoodsId", "IsUse", },
-              PBMedal.class,
-              PBMedal.Builder.class);
+              Socket0000$PBMedal.class,
+              Socket0000$PBMedal$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000004_descriptor =
             getDescriptor().getMessageTypes().get(4);
           // EnterPlayer and Players both resolve to methods on SSC000004 and its Builder. The
@@ -180,8 +180,8 @@ public final class Socket0000 {
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000004_descriptor,
               new String[] { "EnterPlayer", "Players", "LeavePlayerId", "Count", },
-              SSC000004.class,
-              SSC000004.Builder.class);
+              Socket0000$SSC000004.class,
+              Socket0000$SSC000004$Builder.class);
           // SCS000006 sits at index 5 and SSC000006 at index 6. These are distinct types whose
           // names differ in one letter, so index, descriptor field and class must be kept matched.
           internal_static_com_evrefen_msg_proto2_client_SCS000006_descriptor =
@@ -190,184 +190,184 @@ public final class Socket0000 {
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SCS000006_descriptor,
               new String[] { "Type", "Content", "PlayerId", },
-              SCS000006.class,
-              SCS000006.Builder.class);
+              Socket0000$SCS000006.class,
+              Socket0000$SCS000006$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000006_descriptor =
             getDescriptor().getMessageTypes().get(6);
           internal_static_com_evrefen_msg_proto2_client_SSC000006_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000006_descriptor,
               new String[] { "Player", "Chat", },
-              SSC000006.class,
-              SSC000006.Builder.class);
+              Socket0000$SSC000006.class,
+              Socket0000$SSC000006$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000007_descriptor =
             getDescriptor().getMessageTypes().get(7);
           internal_static_com_evrefen_msg_proto2_client_SSC000007_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000007_descriptor,
               new String[] { "Player", "OldRank", "NewRank", },
-              SSC000007.class,
-              SSC000007.Builder.class);
+              Socket0000$SSC000007.class,
+              Socket0000$SSC000007$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SCS000009_descriptor =
             getDescriptor().getMessageTypes().get(8);
           internal_static_com_evrefen_msg_proto2_client_SCS000009_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SCS000009_descriptor,
               new String[] { "GoodsId", "GoodsCount", "GoodsIndex", },
-              SCS000009.class,
-              SCS000009.Builder.class);
+              Socket0000$SCS000009.class,
+              Socket0000$SCS000009$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000012_descriptor =
             getDescriptor().getMessageTypes().get(9);
           internal_static_com_evrefen_msg_proto2_client_SSC000012_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000012_descriptor,
               new String[] { "PresentGift", "Player", "Charm", },
-              SSC000012.class,
-              SSC000012.Builder.class);
+              Socket0000$SSC000012.class,
+              Socket0000$SSC000012$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000013_descriptor =
             getDescriptor().getMessageTypes().get(10);
           internal_static_com_evrefen_msg_proto2_client_SSC000013_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000013_descriptor,
               new String[] { "RoomId", "ManagerId", "ManagerName", "PlayerId", "PlayerName", },
-              SSC000013.class,
-              SSC000013.Builder.class);
+              Socket0000$SSC000013.class,
+              Socket0000$SSC000013$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000015_descriptor =
             getDescriptor().getMessageTypes().get(11);
           internal_static_com_evrefen_msg_proto2_client_SSC000015_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000015_descriptor,
               new String[] { "RoomId", "ManagerId", "ManagerName", "PlayerId", "PlayerName", "Times", },
-              SSC000015.class,
-              SSC000015.Builder.class);
+              Socket0000$SSC000015.class,
+              Socket0000$SSC000015$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SCS000016_descriptor =
             getDescriptor().getMessageTypes().get(12);
           internal_static_com_evrefen_msg_proto2_client_SCS000016_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SCS000016_descriptor,
               new String[] { "Content", },
-              SCS000016.class,
-              SCS000016.Builder.class);
+              Socket0000$SCS000016.class,
+              Socket0000$SCS000016$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000017_descriptor =
             getDescriptor().getMessageTypes().get(13);
           internal_static_com_evrefen_msg_proto2_client_SSC000017_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000017_descriptor,
               new String[] { "Player", "Msg", "Charm", "BgLevel", },
-              SSC000017.class,
-              SSC000017.Builder.class);
+              Socket0000$SSC000017.class,
+              Socket0000$SSC000017$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000018_descriptor =
             getDescriptor().getMessageTypes().get(14);
           internal_static_com_evrefen_msg_proto2_client_SSC000018_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000018_descriptor,
               new String[] { "Type", "Content", },
-              SSC000018.class,
-              SSC000018.Builder.class);
+              Socket0000$SSC000018.class,
+              Socket0000$SSC000018$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000019_descriptor =
             getDescriptor().getMessageTypes().get(15);
           internal_static_com_evrefen_msg_proto2_client_SSC000019_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000019_descriptor,
               new String[] { "Player", },
-              SSC000019.class,
-              SSC000019.Builder.class);
+              Socket0000$SSC000019.class,
+              Socket0000$SSC000019$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000021_descriptor =
             getDescriptor().getMessageTypes().get(16);
           internal_static_com_evrefen_msg_proto2_client_SSC000021_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000021_descriptor,
               new String[] { "Guardians", },
-              SSC000021.class,
-              SSC000021.Builder.class);
+              Socket0000$SSC000021.class,
+              Socket0000$SSC000021$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_PBGuardian_descriptor =
             getDescriptor().getMessageTypes().get(17);
           internal_static_com_evrefen_msg_proto2_client_PBGuardian_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_PBGuardian_descriptor,
               new String[] { "UserId", "Nickname", "Head", "GuardLevel", "EndTime", "EndTimeStr", "Online", },
-              PBGuardian.class,
-              PBGuardian.Builder.class);
+              Socket0000$PBGuardian.class,
+              Socket0000$PBGuardian$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000024_descriptor =
             getDescriptor().getMessageTypes().get(18);
           internal_static_com_evrefen_msg_proto2_client_SSC000024_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000024_descriptor,
               new String[] { "Player", "GuardLevel", "Charm", "GuardMonth", "AnchorName", },
-              SSC000024.class,
-              SSC000024.Builder.class);
+              Socket0000$SSC000024.class,
+              Socket0000$SSC000024$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000032_descriptor =
             getDescriptor().getMessageTypes().get(19);
           internal_static_com_evrefen_msg_proto2_client_SSC000032_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000032_descriptor,
               new String[] { "Players", },
-              SSC000032.class,
-              SSC000032.Builder.class);
+              Socket0000$SSC000032.class,
+              Socket0000$SSC000032$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SCS000033_descriptor =
             getDescriptor().getMessageTypes().get(20);
           internal_static_com_evrefen_msg_proto2_client_SCS000033_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SCS000033_descriptor,
               new String[] { "PackageId", "GoodsCount", },
-              SCS000033.class,
-              SCS000033.Builder.class);
+              Socket0000$SCS000033.class,
+              Socket0000$SCS000033$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000034_descriptor =
             getDescriptor().getMessageTypes().get(21);
           internal_static_com_evrefen_msg_proto2_client_SSC000034_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000034_descriptor,
               new String[] { "UseItem", "Player", "Charm", },
-              SSC000034.class,
-              SSC000034.Builder.class);
+              Socket0000$SSC000034.class,
+              Socket0000$SSC000034$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000036_descriptor =
             getDescriptor().getMessageTypes().get(22);
           internal_static_com_evrefen_msg_proto2_client_SSC000036_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000036_descriptor,
               new String[] { "Nickname", "NobleId", "Head", },
-              SSC000036.class,
-              SSC000036.Builder.class);
+              Socket0000$SSC000036.class,
+              Socket0000$SSC000036$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000037_descriptor =
             getDescriptor().getMessageTypes().get(23);
           internal_static_com_evrefen_msg_proto2_client_SSC000037_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000037_descriptor,
               new String[] { "ChatLength", "ChatSpeed", },
-              SSC000037.class,
-              SSC000037.Builder.class);
+              Socket0000$SSC000037.class,
+              Socket0000$SSC000037$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000038_descriptor =
             getDescriptor().getMessageTypes().get(24);
           internal_static_com_evrefen_msg_proto2_client_SSC000038_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000038_descriptor,
               new String[] { "Flower", },
-              SSC000038.class,
-              SSC000038.Builder.class);
+              Socket0000$SSC000038.class,
+              Socket0000$SSC000038$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000039_descriptor =
             getDescriptor().getMessageTypes().get(25);
           internal_static_com_evrefen_msg_proto2_client_SSC000039_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000039_descriptor,
               new String[] { "Player", "Charm", },
-              SSC000039.class,
-              SSC000039.Builder.class);
+              Socket0000$SSC000039.class,
+              Socket0000$SSC000039$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000040_descriptor =
             getDescriptor().getMessageTypes().get(26);
           internal_static_com_evrefen_msg_proto2_client_SSC000040_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000040_descriptor,
               new String[] { "MsgType", "OpType", "Content", },
-              SSC000040.class,
-              SSC000040.Builder.class);
+              Socket0000$SSC000040.class,
+              Socket0000$SSC000040$Builder.class);
           internal_static_com_evrefen_msg_proto2_client_SSC000041_descriptor =
             getDescriptor().getMessageTypes().get(27);
           internal_static_com_evrefen_msg_proto2_client_SSC000041_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000041_descriptor,
               new String[] { "AlertTitle", "AlertBody", "CustomProperty", },
-              SSC000041.class,
-              SSC000041.Builder.class);
+              Socket0000$SSC000041.class,
+              Socket0000$SSC000041$Builder.class);
           // Index 28 is the last message type. A message appended to the data would take index 29
           // and would need its own descriptor field, accessor table field and assignments here.
           internal_static_com_evrefen_msg_proto2_client_SSC000042_descriptor =
@@ -376,8 +376,8 @@ public final class Socket0000 {
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_evrefen_msg_proto2_client_SSC000042_descriptor,
               new String[] { "Time", },
-              SSC000042.class,
-              SSC000042.Builder.class);
+              Socket0000$SSC000042.class,
+              Socket0000$SSC000042$Builder.class);
           // No extensions are used, so no registry is returned.
           return null;
         }
