@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.bralefen.base.BaseActivity;
 import com.bralefen.manager.EventBusManager;
 import com.bralefen.manager.PreferenceManager;
+import com.bralefen.user.UserState;
 import com.bralefen.user.bean.UserBean;
 import com.bralefen.utils.ToastUtils;
 import com.evrefen.base.BaseFragment;
@@ -55,8 +56,8 @@ public class MainActivity extends BaseActivity implements SignOnCallback {
         initViews();
 
         // Guarded because EventBus throws when the same subscriber registers twice.
-        if (!EventBusManager.getInstance().getDefaultEventBus().isRegistered(this)) {
-            EventBusManager.getInstance().getDefaultEventBus().register(this);
+        if (!EventBusManager.getInstance().getUserEventBus().isRegistered(this)) {
+            EventBusManager.getInstance().getUserEventBus().register(this);
         }
 
     }
@@ -133,7 +134,7 @@ public class MainActivity extends BaseActivity implements SignOnCallback {
         return false;
     }
 
-    private void showFragment(int position) {
+    void showFragment(int position) {
         // Each show or hide is its own transaction using commit(), unlike createFragments, which
         // uses commitAllowingStateLoss.
         for (int i = 0; i < fragments.size(); i++) {
@@ -208,8 +209,8 @@ public class MainActivity extends BaseActivity implements SignOnCallback {
             return;
         }
         switch (data.type) {
-            // Only type 35 is acted on; every other type is ignored.
-            case 35:
+            // Only BlockedExitApp (35) is acted on; every other type is ignored.
+            case UserState.BlockedExitApp:
                 finish();
                 break;
         }
@@ -218,8 +219,8 @@ public class MainActivity extends BaseActivity implements SignOnCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBusManager.getInstance().getDefaultEventBus().isRegistered(this)) {
-            EventBusManager.getInstance().getDefaultEventBus().unregister(this);
+        if (EventBusManager.getInstance().getUserEventBus().isRegistered(this)) {
+            EventBusManager.getInstance().getUserEventBus().unregister(this);
         }
     }
 

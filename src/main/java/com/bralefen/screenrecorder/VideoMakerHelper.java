@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -190,7 +190,7 @@ public class VideoMakerHelper {
         });
     }
 
-    @ae
+    @NonNull
     final Bitmap getBitmapPortrait() {
         int w = mTargetWidth;
         int h = USER_INFOS_HEIGHT_PORTRAIT;

@@ -3,7 +3,7 @@ package com.bralefen.share;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
-import com.bralefen.utils.FragmentDialogUtils;
+import com.bralefen.utils.DialogFragmentUtils;
 
 import java.util.Random;
 
@@ -33,7 +33,7 @@ public class ShareDialogManager {
     }
 
     void showShareDialog(FragmentActivity fa) {
-        FragmentTransaction ft = FragmentDialogUtils.createDialogFragmentTransaction(fa, "ShareDialog");
+        FragmentTransaction ft = DialogFragmentUtils.createDialogFragmentTransaction(fa, "ShareDialog");
         shareDialog.show(ft, "ShareDialog");
     }
 }

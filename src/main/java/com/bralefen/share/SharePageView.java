@@ -32,7 +32,7 @@ public class SharePageView extends CustomBaseView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleView = (TextView) findViewById(R.id.tv_title);
         RecyclerView rvTypes = (RecyclerView) findViewById(R.id.rv_share_types);
         // Five targets per row.

@@ -21,7 +21,7 @@ class ShareTypeViewHolder extends BaseRVAdapter.BaseViewHolder<ShareChannel> imp
         itemView.setOnClickListener(this);
 	}
 	@Override
-	public void bind(ShareChannel item, int absPosition) {
+	public void bindData(ShareChannel item, int absPosition) {
 		shareType = item;
 		// A null item leaves the previous icon, label and enabled state in place, and a click then
 		// dispatches null.

@@ -167,7 +167,6 @@ public class PasswordValidator {
                 fin.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                return null;
             }
         }
         return worstPasswords;

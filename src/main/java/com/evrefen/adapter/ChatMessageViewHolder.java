@@ -44,7 +44,7 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
 
 	public void bind(int position) {
 		message = (ChatMessageBean) adapter.messages.get(position);
-		ImageLoader.getInstance().display(headIconView, message.sHeadIcon);
+		ImageLoader.getInstance().displayImage(headIconView, message.sHeadIcon);
 		contentView.setText(message.msg);
 		// A nonzero fail shows the retry icon. Both branches are needed because recycled rows keep
 		// their old visibility.

@@ -55,7 +55,7 @@ class ChatSessionViewHolder extends RecyclerView.ViewHolder {
 		this.position = position;
 		ChatSessionBean bean = (ChatSessionBean) adapter.sessions.get(position);
 		if (bean != null) {
-			ImageLoader.getInstance().display(headIconView, bean.headIcon);
+			ImageLoader.getInstance().displayImage(headIconView, bean.headIcon);
 			// A zero or negative unread count hides the dot. Both branches are needed because rows
 			// are recycled.
 			if (bean.unReadCount > 0) {

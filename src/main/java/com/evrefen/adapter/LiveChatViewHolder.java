@@ -512,7 +512,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
       } else {
         // On a miss the text is shown first without the icon. The subscriber later adds the span
         // to this same SpannableString and sets the text again.
-        ImageLoader.getInstance().fetchBitmap(chatBean.giftInfo.getPng_url(), adapter.context,
+        ImageLoader.getInstance().loadBitmap(chatBean.giftInfo.getPng_url(), adapter.context,
             new GiftImageSubscriber(this, chatBean, spannableString, content));
       }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.evrefen.view.ItemClickListener;
 import com.evrefen.view.TwoGridItemView;
 
 import java.util.ArrayList;

@@ -12,6 +12,7 @@ import com.engine.logfile.LogManagerLite;
 import com.bralefen.env.AppEnvLite;
 import com.bralefen.user.UserUtils;
 import com.bralefen.utils.Utils;
+import com.c.DeviceIdProvider;
 import com.evrefen.common.StorageManager;
 import com.evrefen.config.ConfigLoader;
 import com.evrefen.env.AppEnv;
@@ -20,7 +21,7 @@ import com.evrefen.push.core.PushInitializer;
 import com.evrefen.stats.StatsManager;
 import com.evrefen.xiaonengchat.TestChatActivity;
 import com.qihoo.livecloud.sdk.QHVCSdk;
-import com.qihoo.livecloud.sdk.QHVCSdkConfig;
+import com.qihoo.livecloud.sdk.QHVCSdkConfig$Builder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
@@ -74,6 +75,7 @@ public class BaseApplication extends MultiDexApplication implements Runnable {
 
         AppEnvLite.setApplicationContext(this);
         AppEnv.processName = processName;
+        DeviceIdProvider.initSdk(this);
         // Only the main process, or one whose name could not be read, does the rest. The
         // background thread started first runs run() alongside the steps that follow, and nothing
         // here waits for it.
@@ -134,7 +136,7 @@ public class BaseApplication extends MultiDexApplication implements Runnable {
             userId = Utils.getDeviceId();
         }
 
-        QHVCSdkConfig.Builder builder = new QHVCSdkConfig.Builder(context)
+        QHVCSdkConfig$Builder builder = new QHVCSdkConfig$Builder(context)
                 .setBusinessId("evrefen")
                 .setAppVersion(AppEnv.getVersionName())
                 .setUserId(userId)

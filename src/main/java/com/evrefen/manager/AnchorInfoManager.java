@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.bralefen.network.HttpClient;
-import com.bralefen.network.HttpConstant$Manager;
-import com.bralefen.network.HttpConstant$User;
+import com.bralefen.network.HttpConstant;
 import com.bralefen.network.Request.JsonRequest;
 import com.bralefen.network.Request.ModelRequest;
 import com.bralefen.user.UserUtils;
@@ -27,14 +26,14 @@ public class AnchorInfoManager extends BaseManager {
     }
 
     public void loadUserInfo() {
-        ModelRequest request = new ModelRequest<>(1, HttpConstant$User.GetUserInfo, new AnchorInfoManager$1(this));
+        ModelRequest request = new ModelRequest<>(1, HttpConstant.User.GetUserInfo, new AnchorInfoManager$1(this));
         // Unlike the other requests here, uid goes as a post parameter.
         request.addPostParameter("uid", this.anchorId);
         HttpClient.addRequest(request);
     }
 
     public void killAnchor() {
-        JsonRequest request = new JsonRequest(0, HttpConstant$Manager.KillAnchor, new AnchorInfoManager$2(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.Manager.KillAnchor, new AnchorInfoManager$2(this));
         request.addGetParameter("rid", this.anchorId);
         // The request always asks for three minutes.
         request.addGetParameter("minutes", "3");
@@ -42,7 +41,7 @@ public class AnchorInfoManager extends BaseManager {
     }
 
     public void operateUser(int gag, String uid) {
-        JsonRequest request = new JsonRequest(0, HttpConstant$Manager.Operation, new AnchorInfoManager$3(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.Manager.Operation, new AnchorInfoManager$3(this));
         // gag is passed through as the operation type; timeType is always 1, and the operator is
         // the signed-in user.
         request.addGetParameter("type", "" + gag);
@@ -68,7 +67,7 @@ public class AnchorInfoManager extends BaseManager {
     }
 
     private void loadAnchorInfo() {
-        JsonRequest request = new JsonRequest(0, HttpConstant$Manager.GetInfo, new AnchorInfoManager$4(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.Manager.GetInfo, new AnchorInfoManager$4(this));
         request.addGetParameter("id", this.anchorId);
         HttpClient.addRequest(request);
     }
@@ -76,7 +75,7 @@ public class AnchorInfoManager extends BaseManager {
     private void loadCurrentUserInfo() {
         // Same endpoint as loadAnchorInfo, queried with the signed-in user's id instead of the
         // room's.
-        JsonRequest request = new JsonRequest(0, HttpConstant$Manager.GetInfo, new AnchorInfoManager$5(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.Manager.GetInfo, new AnchorInfoManager$5(this));
         request.addGetParameter("id", UserUtils.getUserId());
         HttpClient.addRequest(request);
     }

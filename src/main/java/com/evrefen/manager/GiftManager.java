@@ -102,7 +102,7 @@ public class GiftManager extends BaseManager {
      * 获取背包礼物
      */
     final void requestPackageList() {
-        String url = HttpConstant.SCHEME + "vasapi.maobotv.com/userGoods/getPackageList";
+        String url = HttpConstant.BASE + "/userGoods/getPackageList";
         JsonRequest request = new JsonRequest(0, url, response -> {
             try {
                 JSONArray packageList = response.getJSONArray("data");
@@ -131,7 +131,7 @@ public class GiftManager extends BaseManager {
     }
 
     private void usePackageItem(GiftInfo giftInfo, String count) {
-        String useItem = "https://m.maobotv.com/room/present/useItem";
+        String useItem = HttpConstant.BASE + "/room/present/useItem";
         JsonRequest request = new JsonRequest(0, useItem, response -> {
             try {
                 requestPackageList();
@@ -144,7 +144,7 @@ public class GiftManager extends BaseManager {
     }
 
     private void sendGiftItem(GiftInfo giftInfo, String count) {
-        String giftUrl = "https://m.maobotv.com/room/present/gift";
+        String giftUrl = HttpConstant.BASE + "/room/present/gift";
         JsonRequest request = new JsonRequest(0, giftUrl, response -> {
             try {
                 if (listener != null) listener.onStateChanged(response.optInt("errno") == 0);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.bralefen.dialog.ConfirmDialog;
 import com.bralefen.network.HttpClient;
-import com.bralefen.network.HttpConstant$LivePk;
+import com.bralefen.network.HttpConstant;
 import com.bralefen.network.Request.JsonRequest;
 import com.bralefen.user.UserUtils;
 import com.evrefen.bean.LiveChatBean;
@@ -32,10 +32,10 @@ public class LivePkManager extends BaseManager {
         // An outside tap cannot close the dialog; cancelling it in any other way counts as a
         // reject through PkRejectDialogListener.
         this.confirmDialog.setCanceledOnTouchOutside(false);
-        this.confirmDialog.setNegativeText("不约");
-        this.confirmDialog.setPositiveText("约");
+        this.confirmDialog.setCancelText("不约");
+        this.confirmDialog.setConfirmText("约");
         this.confirmDialog.setCancelListener(new PkRejectDialogListener(this));
-        this.confirmDialog.setDialogCallback(new PkDialogActionListener(this));
+        this.confirmDialog.setListener(new PkDialogActionListener(this));
     }
 
     public void setPkListener(PkStateListener pkListener) {
@@ -43,7 +43,7 @@ public class LivePkManager extends BaseManager {
     }
 
     public void requestPkInfo() {
-        JsonRequest request = new JsonRequest(0, HttpConstant$LivePk.GET_INFO, new LivePkManager$3(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.LivePk.GET_INFO, new LivePkManager$3(this));
         request.addGetParameter("anchorId", this.anchorId);
         HttpClient.addRequest(request);
     }
@@ -52,7 +52,7 @@ public class LivePkManager extends BaseManager {
         // The countdown stops first so the button label no longer changes once the user has
         // answered.
         this.handler.removeCallbacks(this.countdownTask);
-        JsonRequest request = new JsonRequest(0, HttpConstant$LivePk.ACCEPT_OR_REJECTPK, new LivePkManager$4(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.LivePk.ACCEPT_OR_REJECTPK, new LivePkManager$4(this));
         request.addGetParameter("uid", UserUtils.getUserId());
         request.addGetParameter("select", accepted ? "accept" : "reject");
         HttpClient.addRequest(request);

@@ -1,13 +1,13 @@
 package com.evrefen.manager;
 
-import com.qihoo.videocloud.IQHVCPlayerAdvanced$OnAudioPCMListener;
+import com.qihoo.videocloud.IQHVCPlayerAdvanced;
 
 import java.nio.ByteBuffer;
 
 /**
  * Attached by startPlay; every PCM buffer it reports is accepted and dropped without processing.
  */
-class LivePlayAudioListener implements IQHVCPlayerAdvanced$OnAudioPCMListener {
+class LivePlayAudioListener implements IQHVCPlayerAdvanced.OnAudioPCMListener {
     final LivePlayManager manager;
 
     LivePlayAudioListener(LivePlayManager livePlayManager) {

@@ -56,7 +56,9 @@ public class LivePlayManager extends BaseManager {
     }
 
     public void startPlay() {
-        // setVideoView must have been called first; videoView is used immediately.
+        // setVideoView must have been called first; videoView is used immediately. A player still
+        // running (a restart after a call) is released first.
+        stopPlay();
         this.player = new QHVCPlayer(this.context);
         this.videoView.onPlay();
         this.videoView.setPlayer(this.player);
@@ -67,10 +69,10 @@ public class LivePlayManager extends BaseManager {
         try {
             Map<String, Object> inputOptions = new HashMap<>();
             inputOptions.put("decodeMode", 11);
-            String mURL = "rtmp://rtmp.live-stream.example/app/" + this.anchorId;
+            String mURL = com.bralefen.network.HttpConstant.PlayUrl.STREAM_URL + this.anchorId;
             this.player.setDataSource(0, mURL, "YOUR_CHANNEL_ID", null, inputOptions);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "setDataSource failed", e);
             return;
         }
         this.player.setOnPreparedListener(new LivePlayPreparedListener(this));
@@ -106,7 +108,7 @@ public class LivePlayManager extends BaseManager {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.videoView.getLayoutParams();
         lp.height = videoHeight;
         this.videoView.setLayoutParams(lp);
-        Rect rect = new Rect(0, lp.topMargin, lp.width, lp.topMargin + lp.height);
+        Rect rect = new Rect(0, lp.topMargin, videoWidth, lp.topMargin + lp.height);
         if (this.layoutListener != null) {
             this.layoutListener.onRenderRectChanged(rect);
         }

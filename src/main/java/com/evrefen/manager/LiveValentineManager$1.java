@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bralefen.network.HttpError;
 import com.bralefen.network.Request.ModelRequestListener;
-import com.bralefen.utils.ResourceUtils;
+import com.bralefen.utils.BralefenUtils;
 import com.evrefen.R;
 import com.evrefen.play.valentine.bean.ValentineAnchorInfo;
 
@@ -24,7 +24,7 @@ class LiveValentineManager$1 implements ModelRequestListener<ValentineAnchorInfo
         // A null body is routed to onFailure with the generic network message, so the listener
         // gets onValentineInfoFailed.
         if (bean == null) {
-            onFailure(null, -1, ResourceUtils.getString(R.string.network_request_failure), null);
+            onFailure(null, -1, BralefenUtils.getString(R.string.network_request_failure), null);
         } else if (!TextUtils.isEmpty(this.owner.valentineAnchorId) && this.owner.listener != null) {
             this.owner.listener.onValentineInfo(bean);
         }

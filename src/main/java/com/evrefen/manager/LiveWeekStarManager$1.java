@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bralefen.network.HttpError;
 import com.bralefen.network.Request.ModelRequestListener;
-import com.bralefen.utils.ResourceUtils;
+import com.bralefen.utils.BralefenUtils;
 import com.evrefen.R;
 import com.evrefen.play.weekstar.bean.WeekStarGiftResultBean;
 
@@ -27,7 +27,7 @@ class LiveWeekStarManager$1 implements ModelRequestListener<WeekStarGiftResultBe
         // A reply without gift info is treated as a failure; onFailure then schedules the next
         // fetch, so each path reschedules once.
         if (bean == null || bean.giftInfo == null) {
-            onFailure(null, -1, ResourceUtils.getString(R.string.network_request_failure), bean);
+            onFailure(null, -1, BralefenUtils.getString(R.string.network_request_failure), bean);
             return;
         }
         this.owner.scheduleFetch();

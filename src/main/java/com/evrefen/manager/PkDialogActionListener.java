@@ -11,13 +11,13 @@ class PkDialogActionListener implements DialogCallback {
     }
 
     @Override
-    public void onPositiveClick(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         // Both buttons send an answer to the server, and each answer also stops the countdown.
         this.manager.respondToPk(true);
     }
 
     @Override
-    public void onNegativeClick(ConfirmDialog confirmDialog) {
+    public void onCancel(ConfirmDialog confirmDialog) {
         this.manager.respondToPk(false);
     }
 }

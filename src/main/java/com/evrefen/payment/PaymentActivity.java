@@ -374,7 +374,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         if (firstPayDialog == null) {
             String title = "支付成功";
             String message = "支付暂未到账，请耐心等待，或联系客服。";
-            firstPayDialog = MessageDialogBuilder.with(this).setTitle(title).setMessage(message).setListener(new DialogDismissListener(this)).build();
+            firstPayDialog = MessageDialogBuilder.with(this).setTitle(title).setContent(message).setListener(new DialogDismissListener(this)).build();
             // The dialog is created once and reused. It cannot be dismissed by touching outside
             // it.
             firstPayDialog.setCanceledOnTouchOutside(false);

@@ -80,7 +80,7 @@ public class ChatDialog extends Dialog implements View.OnClickListener{
 
         recyclerView = (RecyclerView) this.findViewById(R.id.recyclerview);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setOnTouchListener(new ChatDialogTouchListener(this, linearLayoutManager));
         adapter = new ChatAdapter();
@@ -123,7 +123,7 @@ public class ChatDialog extends Dialog implements View.OnClickListener{
                 }
             } else {
                 unreadTipsView.setVisibility(View.GONE);
-                recyclerView.e(adapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(adapter.getItemCount() - 1);
             }
         }
     }
@@ -149,7 +149,7 @@ public class ChatDialog extends Dialog implements View.OnClickListener{
             } else {
                 unreadCount = 0;
                 unreadTipsView.setVisibility(View.GONE);
-                recyclerView.e(adapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(adapter.getItemCount() - 1);
             }
         }
         adapter.notifyDataSetChanged();

@@ -19,6 +19,6 @@ class ChatDialogInputListener implements OnActionListener {
     @Override
     public void onDismiss() {
         dialog.unreadTipsView.setVisibility(View.GONE);
-        dialog.recyclerView.e(dialog.adapter.getItemCount() - 1);
+        dialog.recyclerView.scrollToPosition(dialog.adapter.getItemCount() - 1);
     }
 }

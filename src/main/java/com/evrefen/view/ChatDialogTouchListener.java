@@ -15,7 +15,7 @@ class ChatDialogTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (layoutManager.u() != dialog.adapter.getItemCount() - 1) {
+        if (layoutManager.findLastVisibleItemPosition() != dialog.adapter.getItemCount() - 1) {
             dialog.userScrolled = true;
             if(dialog.unreadCount > 0) {
                 dialog.unreadTipsView.setVisibility(View.VISIBLE);

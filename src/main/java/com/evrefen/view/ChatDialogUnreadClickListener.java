@@ -13,7 +13,7 @@ class ChatDialogUnreadClickListener  implements View.OnClickListener {
     public void onClick(View v) {
         dialog.userScrolled = false;
         dialog.unreadTipsView.setVisibility(View.GONE);
-        dialog.recyclerView.e(dialog.adapter.getItemCount() - 1);
+        dialog.recyclerView.scrollToPosition(dialog.adapter.getItemCount() - 1);
         dialog.unreadCount = 0;
     }
 }

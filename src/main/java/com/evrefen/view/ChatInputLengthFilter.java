@@ -3,7 +3,7 @@ package com.evrefen.view;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.bralefen.utils.ResourceUtils;
+import com.bralefen.utils.BralefenUtils;
 import com.bralefen.utils.ToastUtils;
 import com.evrefen.R;
 
@@ -21,7 +21,7 @@ class ChatInputLengthFilter extends InputFilter.LengthFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         CharSequence result = super.filter(source, start, end, dest, dstart, dend);
         if(result != null) {
-            ToastUtils.showToast(inputView.getContext(), ResourceUtils.getString(R.string.most_input_character, Integer.valueOf(maxLength)));
+            ToastUtils.showToast(inputView.getContext(), BralefenUtils.getString(R.string.most_input_character, Integer.valueOf(maxLength)));
         }
         return result;
     }

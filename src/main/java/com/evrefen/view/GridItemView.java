@@ -76,7 +76,7 @@ public class GridItemView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(contentBean.getHead())) {
             // An empty head URL falls back to the placeholder drawable.
-            ImageLoader.getInstance().displayUrl(videoBg,contentBean.getHead());
+            ImageLoader.getInstance().displayImage(videoBg,contentBean.getHead());
         } else {
             ImageLoader.getInstance().displayResource(videoBg,R.drawable.feed_placeholder);
         }

@@ -37,7 +37,7 @@ public class LevelTextView extends AppCompatTextView{
         initAttributes(null);
     }
 
-    public LevelTextView(Context context, @android.support.annotation.af AttributeSet attrs) {
+    public LevelTextView(Context context, @android.support.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(attrs);
     }

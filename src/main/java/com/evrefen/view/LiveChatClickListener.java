@@ -18,7 +18,7 @@ class LiveChatClickListener implements View.OnClickListener {
             return;
 
         chatView.unreadTips.setVisibility(View.GONE);
-        chatView.recyclerView.e(chatView.adapter.a() - 1);
+        chatView.recyclerView.scrollToPosition(chatView.adapter.getItemCount() - 1);
         chatView.lastPosition = 0;
     }
 }

@@ -15,7 +15,7 @@ class LiveChatRefreshTask implements Runnable {
         // Chats that arrived since the last tick are added in one batch.
         if (chatView.pendingChats.size() > 0) {
             chatView.adapter.addData(chatView.pendingChats);
-            chatView.adapter.f();
+            chatView.adapter.notifyDataSetChanged();
 
             if (chatView.atBottom) {
                 // Unseen counts accumulate on the tip, so 3 then 2 shows "5条评论".
@@ -25,7 +25,7 @@ class LiveChatRefreshTask implements Runnable {
             } else {
                 chatView.lastPosition = 0;
                 chatView.unreadTips.setVisibility(View.GONE);
-                chatView.recyclerView.e(chatView.adapter.a() - 1);
+                chatView.recyclerView.scrollToPosition(chatView.adapter.getItemCount() - 1);
             }
 
             //清除

@@ -12,9 +12,9 @@ class LiveChatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
-        // When layoutManager.u() differs from the last index, atBottom is set. The refresh task
+        // When findLastVisibleItemPosition() differs from the last index, atBottom is set. The refresh task
         // then counts unseen chats instead of scrolling.
-        if (chatView.layoutManager.u() != chatView.adapter.a() - 1) {
+        if (chatView.layoutManager.findLastVisibleItemPosition() != chatView.adapter.getItemCount() - 1) {
             chatView.atBottom = true;
             if (chatView.lastPosition != 0)
                 chatView.unreadTips.setVisibility(View.VISIBLE);

@@ -60,8 +60,8 @@ public class LiveChatView extends RelativeLayout implements ActionListener {
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
-        layoutManager.a(true);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setOnTouchListener(new LiveChatTouchListener(this));
         recyclerView.setLayoutManager(layoutManager);
 
@@ -114,11 +114,11 @@ public class LiveChatView extends RelativeLayout implements ActionListener {
         // manager.
         if(layoutManager != null){
             //一旦清除adapter，清除attach列表里面的view的animation，让我们自己清理
-            int firstPosition=layoutManager.s();
-            int lastPosition=layoutManager.u();
+            int firstPosition=layoutManager.findFirstVisibleItemPosition();
+            int lastPosition=layoutManager.findLastVisibleItemPosition();
             Log.i("devlog", "LiveChatView----clearAnimation:reset"+firstPosition+"--"+lastPosition+"---"+ liveId);
             for(int i=firstPosition;i<=lastPosition;i++){
-                View attachView=layoutManager.j(i);
+                View attachView=layoutManager.findViewByPosition(i);
                 if(attachView!=null){
                     attachView.clearAnimation();
                 }

@@ -2,7 +2,7 @@ package com.evrefen.view;
 
 import android.text.TextUtils;
 
-import com.bralefen.utils.ResourceUtils;
+import com.bralefen.utils.BralefenUtils;
 import com.evrefen.R;
 import com.evrefen.manager.ChatResultListener;
 import com.evrefen.common.DialogHelper;
@@ -45,7 +45,7 @@ class LivePlayFollowListener implements ChatResultListener {
             playView.avatarTopLayout.updateFollow(flag);
         // A new follow shows a tip and sends a fixed chat message with type 3.
         if (flag)
-            playView.follow(ResourceUtils.getString(R.string.follow_tip));
+            playView.follow(BralefenUtils.getString(R.string.follow_tip));
         if (flag && playView.guardianManager != null)
             playView.guardianManager.sendMessage("\u5BF9\u4E3B\u64AD\u8DEF\u8F6C\u7C89\u5566\uFF01", 3);
     }

@@ -25,7 +25,7 @@ import com.bralefen.user.UserUtils;
 import com.bralefen.utils.DialogFragmentUtils;
 import com.bralefen.utils.DisplayUtils;
 import com.bralefen.utils.LivingLog;
-import com.bralefen.utils.StringResUtils;
+import com.bralefen.utils.BralefenUtils;
 import com.bralefen.utils.ToastUtils;
 import com.bralefen.utils.Utils;
 import com.bralefen.views.common.CommonLoadingView;
@@ -231,7 +231,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
 
         final void refreshAnchorInfo() {
             if (userIdText != null && playInfo != null) {
-                userIdText.setText(StringResUtils.getString(R.string.anchor_uid, playInfo.getSuperUid()));
+                userIdText.setText(BralefenUtils.getString(R.string.anchor_uid, playInfo.getSuperUid()));
             }
             avatarTopLayout.setPlayInfo(playInfo);
         }
@@ -254,7 +254,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             }
             lastCharmValue = charmValue;
             if (charmValueText != null) {
-                charmValueText.setText(StringResUtils.getString(R.string.anchor_charm_value, StringResUtils.insertThousandsSeparators(String.valueOf(charmValue))));
+                charmValueText.setText(BralefenUtils.getString(R.string.anchor_charm_value, BralefenUtils.insertThousandsSeparators(String.valueOf(charmValue))));
             }
         }
 

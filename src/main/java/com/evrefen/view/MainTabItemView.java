@@ -45,7 +45,7 @@ public class MainTabItemView extends CustomBaseView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         iconView = (ImageView) findViewById(R.id.img_tab_icon);
         nameView = (TextView) findViewById(R.id.tv_tab_name);
         redDot = findViewById(R.id.tab_red_dot);

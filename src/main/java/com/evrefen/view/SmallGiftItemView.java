@@ -130,8 +130,8 @@ public class SmallGiftItemView extends RelativeLayout {
             giftInfoLayout.setBackgroundResource(R.drawable.live_gift_background_black);
         }
 
-        ImageLoader.getInstance().loadImage(giftIcon,chatBean.giftInfo.getPng_url());
-        ImageLoader.getInstance().loadImage(headIcon, player.getHead());
+        ImageLoader.getInstance().displayImage(giftIcon,chatBean.giftInfo.getPng_url());
+        ImageLoader.getInstance().displayImage(headIcon, player.getHead());
 
         nickName.setText(player.getNickname());
         giftName.setText("送出" + chatBean.giftInfo.getName());

@@ -30,7 +30,7 @@ public class TopBarView extends CustomBaseView implements View.OnClickListener {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.view_top_bar;
     }
 

@@ -13,7 +13,7 @@ class TwoGridLeftClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports the left cell's position and data. Nothing is reported while no listener is set.
         if (itemView.listener != null) {
-            itemView.listener.onEvent(itemView.leftGrid.position, itemView.leftGrid.data);
+            itemView.listener.onEvent(itemView.leftGrid.position, itemView.leftGrid.item);
         }
     }
 }

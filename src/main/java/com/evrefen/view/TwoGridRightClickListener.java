@@ -14,7 +14,7 @@ class TwoGridRightClickListener implements View.OnClickListener {
         // Reports the right cell's position and data. Nothing is reported while no listener is
         // set.
         if (itemView.listener != null) {
-            itemView.listener.onEvent(itemView.rightGrid.position, itemView.rightGrid.data);
+            itemView.listener.onEvent(itemView.rightGrid.position, itemView.rightGrid.item);
         }
     }
 }

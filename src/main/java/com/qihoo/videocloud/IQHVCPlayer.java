@@ -168,57 +168,60 @@ public interface IQHVCPlayer {
 
     interface OnErrorListener {
         /**
-         * @param iqhvcPlayer IQHVCPlayer
-         * @param what        视频错误时候的预定义错误码
-         * @param extra       非通用错误码，可为空，不为空时，请根据这个错误码调试
+         * @param handle 播放器句柄
+         * @param what   视频错误时候的预定义错误码
+         * @param extra  非通用错误码，可为空，不为空时，请根据这个错误码调试
+         * @return true when the error was handled
          */
-        void onError(IQHVCPlayer iqhvcPlayer, int what, int extra);
+        boolean onError(int handle, int what, int extra);
     }
 
     /**
-     * This reports the position as a long, while getCurrentPosition returns an int. Narrowing one
-     * to the other can overflow.
+     * Reports the duration and the position in int milliseconds, like getCurrentPosition.
      */
     interface onProgressChangeListener {
-        void onProgressChange(long position);
+        void onProgressChange(int handle, int total, int progress);
     }
 
     interface OnPreparedListener {
-        void onPrepared(IQHVCPlayer iqhvcPlayer);
+        void onPrepared();
     }
 
     interface OnInfoListener {
-        void onInfo(IQHVCPlayer iqhvcPlayer, int what, int extra, String info);
+        void onInfo(int handle, int what, int extra);
     }
 
     interface OnSeekCompleteListener {
-        void onSeekComplete(IQHVCPlayer iqhvcPlayer);
+        void onSeekComplete(int handle);
     }
 
     interface OnCompletionListener {
-        void onCompletion(IQHVCPlayer iqhvcPlayer);
+        void onCompletion(int handle);
     }
 
     interface OnVideoSizeChangedListener {
-        void onVideoSizeChanged(IQHVCPlayer iqhvcPlayer, int width, int height, int sarWidth, int sarHeight);
+        void onVideoSizeChanged(int handle, int width, int height);
     }
 
     interface OnBufferingUpdateListener {
         /**
-         * @param iqhvcPlayer IQHVCPlayer
-         * @param percent     the percentage (0-100) of the content
-         *                    that has been buffered or played thus far
+         * @param handle  播放器句柄
+         * @param percent the percentage (0-100) of the content
+         *                that has been buffered or played thus far
          */
-        void onBufferingUpdate(IQHVCPlayer iqhvcPlayer, int percent);
+        void onBufferingUpdate(int handle, int percent);
     }
 
     interface OnBufferingEventListener {
         /**
-         * Called to update the buffering event.
+         * Called when buffering starts, while it progresses and when it stops.
          *
-         * @param iqhvcPlayer          IQHVCPlayer
-         * @param bufferingEvent 缓冲事件
+         * @param handle 播放器句柄
          */
-        void onBufferingEvent(IQHVCPlayer iqhvcPlayer, int bufferingEvent);
+        void onBufferingStart(int handle);
+
+        void onBufferingProgress(int handle, int progress);
+
+        void onBufferingStop(int handle);
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Looper;
-import android.support.annotation.ae;
-import android.support.annotation.af;
-import android.support.annotation.q;
+import android.support.annotation.FloatRange;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Surface;
 
@@ -414,13 +414,13 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
     }
 
     @Override
-    public void setDataSource(int playType, @ae String sn, @ae String rid) throws IOException {
+    public void setDataSource(int playType, @NonNull String sn, @NonNull String rid) throws IOException {
         setDataSource(playType, sn, rid, null, null);
     }
 
 
     @Override
-    public void setDataSource(int playType, @ae String sn, @ae String rid, @af Map<String, Object> options) throws IOException {
+    public void setDataSource(int playType, @NonNull String sn, @NonNull String rid, @Nullable Map<String, Object> options) throws IOException {
         setDataSource(playType, sn, rid, null, options);
     }
 
@@ -428,7 +428,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
      * Only the VOD play type is accepted. sn is passed straight to MediaPlayer.setDataSource.
      */
     @Override
-    public void setDataSource(int playType, @ae String sn, @ae String rid, @ae String authType, @af Map<String, Object> options) throws IOException {
+    public void setDataSource(int playType, @NonNull String sn, @NonNull String rid, @NonNull String authType, @Nullable Map<String, Object> options) throws IOException {
         PlayerLogger.i(TAG, "setDataSource sn=" + sn + " playType=" + playTypeStr(playType));
 
         // only VOD playback (play type 1) is supported
@@ -551,12 +551,12 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
      */
     @Override
     public void setDataSource(int playType,
-                              @ae String[] rids,
-                              @ae String[] sns,
+                              @NonNull String[] rids,
+                              @NonNull String[] sns,
                               int defaultIndex,
-                              @ae String userId,
-                              @ae String clientPlat,
-                              @af Map<String, Object> options) throws IOException {
+                              @NonNull String userId,
+                              @NonNull String clientPlat,
+                              @Nullable Map<String, Object> options) throws IOException {
         if (rids == null || sns == null) {
             throw new IllegalArgumentException("rid or sn is null");
         }
@@ -947,7 +947,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
      * The same value goes to both channels and is remembered for unmute and for onPrepared.
      */
     @Override
-    public void setVolume(@q(a = 0.0, b = 1.0) float volume) {
+    public void setVolume(@FloatRange(from = 0.0, to = 1.0) float volume) {
         PlayerLogger.d(TAG, "setVolume. " + volume);
         mMediaPlayerLock.lock();
         try {
@@ -1038,8 +1038,8 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
     }
 
     /**
-     * Bridges MediaPlayer callbacks to the wrapper's listeners, always passing this wrapper rather
-     * than the MediaPlayer.
+     * Bridges MediaPlayer callbacks to the wrapper's listeners, always passing this wrapper's
+     * player id rather than the MediaPlayer.
      */
     private void initListener() {
         mMediaPlayerLock.lock();
@@ -1067,7 +1067,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
                     }
 
                     if (mOnPreparedListener != null) {
-                        mOnPreparedListener.onPrepared(MediaPlayerWrapper.this);
+                        mOnPreparedListener.onPrepared();
                     }
 
                     // mSeekToInitValue is not cleared here. A later stop() followed by
@@ -1086,7 +1086,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
                 public void onSeekComplete(MediaPlayer player) {
                     PlayerLogger.i(TAG, "onSeekComplete.");
                     if (mOnSeekCompleteListener != null) {
-                        mOnSeekCompleteListener.onSeekComplete(MediaPlayerWrapper.this);
+                        mOnSeekCompleteListener.onSeekComplete(getPlayerId());
                     }
                 }
             });
@@ -1097,7 +1097,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
                     // In this state seekTo restarts playback, and start() is allowed.
                     setPlayerState(STATE_PLAYBACK_COMPLETED);
                     if (mOnCompletionListener != null) {
-                        mOnCompletionListener.onCompletion(MediaPlayerWrapper.this);
+                        mOnCompletionListener.onCompletion(getPlayerId());
                     }
                 }
             });
@@ -1174,7 +1174,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
                     // PLAYBACK_COMPLETED.
                     setPlayerState(STATE_ERROR);
                     if (mOnErrorListener != null) {
-                        return mOnErrorListener.onError(MediaPlayerWrapper.this, what, extra);
+                        return mOnErrorListener.onError(getPlayerId(), what, extra);
                     }
 
                     return false;
@@ -1185,7 +1185,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
                 public void onVideoSizeChanged(MediaPlayer player, int width, int height) {
                     PlayerLogger.i(TAG, "onVideoSizeChanged. " + width + " " + height);
                     if (mOnVideoSizeChangedListener != null) {
-                        mOnVideoSizeChangedListener.onVideoSizeChanged(MediaPlayerWrapper.this, width, height);
+                        mOnVideoSizeChangedListener.onVideoSizeChanged(getPlayerId(), width, height);
                     }
                 }
             });
@@ -1194,7 +1194,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
                 public void onBufferingUpdate(MediaPlayer player, int percent) {
                     PlayerLogger.d(TAG, "onBufferingUpdate. percent: " + percent);
                     if (mOnBufferingUpdateListener != null) {
-                        mOnBufferingUpdateListener.onBufferingUpdate(MediaPlayerWrapper.this, percent);
+                        mOnBufferingUpdateListener.onBufferingUpdate(getPlayerId(), percent);
                     }
                 }
             });

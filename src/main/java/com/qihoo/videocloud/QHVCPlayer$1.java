@@ -5,9 +5,9 @@ package com.qihoo.videocloud;
  */
 class QHVCPlayer$1 implements Runnable {
 	final /* synthetic */ QHVCPlayer this$0;
-	final /* synthetic */ IQHVCPlayerAdvanced$QHVCSnapshotListener val$snapshotListener;
+	final /* synthetic */ IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener;
 
-	QHVCPlayer$1(QHVCPlayer this$0, final IQHVCPlayerAdvanced$QHVCSnapshotListener val$snapshotListener) {
+	QHVCPlayer$1(QHVCPlayer this$0, final IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener) {
 		this.this$0 = this$0;
 		this.val$snapshotListener = val$snapshotListener;
 	}

@@ -5,9 +5,9 @@ import android.view.Surface;
 
 import com.qihoo.livecloud.play.jni.JPlayer;
 import com.qihoo.livecloud.utils.PlayerLogger;
-import com.qihoo.livecloud.view.elgcore.SurfaceTextureEGLSurface$SurfaceTextureListener;
+import com.qihoo.livecloud.view.elgcore.SurfaceTextureEGLSurface;
 
-class QHVCPlayer$11 implements SurfaceTextureEGLSurface$SurfaceTextureListener {
+class QHVCPlayer$11 implements SurfaceTextureEGLSurface.SurfaceTextureListener {
 	final /* synthetic */ QHVCPlayer this$0;
 	final /* synthetic */ String val$from;
 

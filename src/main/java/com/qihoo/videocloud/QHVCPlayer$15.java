@@ -2,9 +2,9 @@ package com.qihoo.videocloud;
 
 import com.qihoo.livecloud.play.PlayerControl;
 import com.qihoo.livecloud.utils.PlayerLogger;
-import com.qihoo.videocloud.resolution.QHVCResolutionMgr$OnSwitchListener;
+import com.qihoo.videocloud.resolution.QHVCResolutionMgr;
 
-class QHVCPlayer$15 implements QHVCResolutionMgr$OnSwitchListener {
+class QHVCPlayer$15 implements QHVCResolutionMgr.OnSwitchListener {
 	final /* synthetic */ QHVCPlayer this$0;
 
 	QHVCPlayer$15(QHVCPlayer this$0) {

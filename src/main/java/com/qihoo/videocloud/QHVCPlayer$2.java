@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
  */
 class QHVCPlayer$2 implements Runnable {
 	final /* synthetic */ QHVCPlayer this$0;
-	final /* synthetic */ IQHVCPlayerAdvanced$QHVCSnapshotListener val$snapshotListener;
+	final /* synthetic */ IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener;
 	final /* synthetic */ Bitmap val$bitmap;
 
-	QHVCPlayer$2(QHVCPlayer this$0, final IQHVCPlayerAdvanced$QHVCSnapshotListener val$snapshotListener, final Bitmap val$bitmap) {
+	QHVCPlayer$2(QHVCPlayer this$0, final IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener, final Bitmap val$bitmap) {
 		this.this$0 = this$0;
 		this.val$snapshotListener = val$snapshotListener;
 		this.val$bitmap = val$bitmap;

@@ -5,13 +5,13 @@ import android.graphics.Matrix;
 import android.view.View;
 
 import com.qihoo.livecloud.utils.PlayerLogger;
-import com.qihoo.livecloud.view.elgcore.SurfaceTextureEGLSurface$SurfaceTextureSnapshotListener;
+import com.qihoo.livecloud.view.elgcore.SurfaceTextureEGLSurface;
 
-class QHVCPlayer$3 implements SurfaceTextureEGLSurface$SurfaceTextureSnapshotListener {
+class QHVCPlayer$3 implements SurfaceTextureEGLSurface.SurfaceTextureSnapshotListener {
 	final /* synthetic */ QHVCPlayer this$0;
-	final /* synthetic */ IQHVCPlayerAdvanced$QHVCSnapshotListener val$snapshotListener;
+	final /* synthetic */ IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener;
 
-	QHVCPlayer$3(QHVCPlayer this$0, final IQHVCPlayerAdvanced$QHVCSnapshotListener val$snapshotListener) {
+	QHVCPlayer$3(QHVCPlayer this$0, final IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener) {
 		this.this$0 = this$0;
 		this.val$snapshotListener = val$snapshotListener;
 	}

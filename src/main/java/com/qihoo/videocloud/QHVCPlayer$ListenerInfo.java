@@ -11,22 +11,22 @@ import java.nio.ByteBuffer;
  * and onError also skip when the handle is 0.
  */
 class QHVCPlayer$ListenerInfo {
-    IQHVCPlayerAdvanced$OnAudioPCMListener onAudioPCMListener;
-    IQHVCPlayerAdvanced$OnAudioVolumeListener onAudioVolumeListener;
-    IQHVCPlayerAdvanced$OnPlayerNetStatsListener onPlayerNetStatsListener;
+    IQHVCPlayerAdvanced.OnAudioPCMListener onAudioPCMListener;
+    IQHVCPlayerAdvanced.OnAudioVolumeListener onAudioVolumeListener;
+    IQHVCPlayerAdvanced.OnPlayerNetStatsListener onPlayerNetStatsListener;
     QHVCPlayer qhvcPlayer;
     private AudioInfo audioInfo;
     long onAudioVolumePeriod = 0;
-    IQHVCPlayer$OnErrorListener onErrorListener = null;
-    IQHVCPlayer$OnInfoListener onInfoListener = null;
-    IQHVCPlayer$OnPreparedListener onPreparedListener = null;
-    IQHVCPlayer$OnSeekCompleteListener onSeekCompleteListener = null;
-    IQHVCPlayer$OnCompletionListener onCompletionListener = null;
-    IQHVCPlayer$onProgressChangeListener onProgressChangeListener = null;
-    IQHVCPlayer$OnBufferingEventListener onBufferingEventListener = null;
-    IQHVCPlayer$OnBufferingUpdateListener onBufferingUpdateListener = null;
-    IQHVCPlayer$OnVideoSizeChangedListener onVideoSizeChangedListener = null;
-    private IQHVCPlayerAdvanced$OnUserDefinedDataListener onUserDefinedDataListener = null;
+    IQHVCPlayer.OnErrorListener onErrorListener = null;
+    IQHVCPlayer.OnInfoListener onInfoListener = null;
+    IQHVCPlayer.OnPreparedListener onPreparedListener = null;
+    IQHVCPlayer.OnSeekCompleteListener onSeekCompleteListener = null;
+    IQHVCPlayer.OnCompletionListener onCompletionListener = null;
+    IQHVCPlayer.onProgressChangeListener onProgressChangeListener = null;
+    IQHVCPlayer.OnBufferingEventListener onBufferingEventListener = null;
+    IQHVCPlayer.OnBufferingUpdateListener onBufferingUpdateListener = null;
+    IQHVCPlayer.OnVideoSizeChangedListener onVideoSizeChangedListener = null;
+    private IQHVCPlayerAdvanced.OnUserDefinedDataListener onUserDefinedDataListener = null;
 
     public QHVCPlayer$ListenerInfo(QHVCPlayer qHVCPlayer) {
         this.qhvcPlayer = qHVCPlayer;
@@ -157,7 +157,7 @@ class QHVCPlayer$ListenerInfo {
             if (handle != 0) {
                 // Audio info is fetched only while unset and then cached; if fetching fails, this
                 // frame is dropped and the next frame tries again.
-                if (this.audioInfo == null && (this.qhvcPlayer.getAudioInfo(this.audioInfo) != 0 || this.audioInfo == null)) {
+                if (this.audioInfo == null && this.qhvcPlayer.getAudioInfo(this.audioInfo = new AudioInfo()) != 0) {
                     this.audioInfo = null;
                     PlayerLogger.d("QHVCPlayer", "get audio info failed.");
                 }

@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.bk;
+import okhttp3.Response;
 
 /**
  * Streams the response body into the file from getFile(), reports progress in whole percents, then
@@ -30,11 +30,11 @@ public abstract class DownloadFileRequest extends HttpRequest<File> implements R
     }
 
     @Override
-    public void onResponse(bk response) {
+    public void onResponse(Response response) {
         if (mListener != null) {
-            // A null response or a failed d() check ends as error type 1 before any file is
+            // A null response or a failed isSuccessful() check ends as error type 1 before any file is
             // touched.
-            if (response == null || !response.d()) {
+            if (response == null || !response.isSuccessful()) {
                 onFailure(generateHttpError(new NetworkErrorException("返回内容为空"), "返回为空", 1));
                 return;
             }
@@ -60,7 +60,7 @@ public abstract class DownloadFileRequest extends HttpRequest<File> implements R
 
                 // This request is passed as the body's progress listener, but onResponseProgress
                 // is empty, so progress comes from the read loop below.
-                DownloadResponseBody drb = new DownloadResponseBody(response.h(), this);
+                DownloadResponseBody drb = new DownloadResponseBody(response.body(), this);
                 is = drb.byteStream();
                 long total = drb.contentLength();
                 int progress = 0;
@@ -122,7 +122,7 @@ public abstract class DownloadFileRequest extends HttpRequest<File> implements R
      * the cast.
      */
     public final void postDownloadProgress(long bytesRead, long contentLength, boolean done) {
-        int progress = (int) (100 * bytesRead / contentLength);
+        int progress = contentLength > 0 ? (int) (100 * bytesRead / contentLength) : (done ? 100 : 0);
         if (progress > percent) {
             percent = progress;
             onDownloadProgress(bytesRead, contentLength, done);

@@ -4,8 +4,8 @@ import com.bralefen.network.crypto.CipherUtils;
 import com.bralefen.utils.GsonUtils;
 import com.bralefen.utils.LogUtils;
 
-import okhttp3.av;
-import okhttp3.bg;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Posts its security params as one encrypted JSON string, and the method defaults to 1.
@@ -26,7 +26,7 @@ public class EncryptPostJsonRequest<T> extends JsonRequest {
      * cipher text, not JSON.
      */
     @Override
-    public bg getRequestBody() {
+    public RequestBody getRequestBody() {
         String json = "";
         if (mSecurityPostParams != null && mSecurityPostParams.size() > 0) {
             json = GsonUtils.toJson(mSecurityPostParams);
@@ -38,6 +38,6 @@ public class EncryptPostJsonRequest<T> extends JsonRequest {
         LogUtils.d(TAG, "getRequestBody:content:" + content);
         LogUtils.d(TAG, "getRequestBody:decoded:" + CipherUtils.decrypt(content, "YOUR_ENCRYPTION_KEY"));
 
-        return bg.create(av.a("text/plain;charset=utf-8"), content);
+        return RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), content);
     }
 }

@@ -6,7 +6,7 @@ import com.bralefen.network.HttpRequest;
 
 import java.io.InputStream;
 
-import okhttp3.bk;
+import okhttp3.Response;
 
 /**
  * Passes the body stream to the listener on the calling thread, unread; nothing here closes it.
@@ -21,13 +21,13 @@ public class InputStreamRequest extends HttpRequest<InputStream> {
     }
 
     @Override
-    public void onResponse(bk response) {
+    public void onResponse(Response response) {
         if (mListener != null) {
             // Only a null response fails here.
             if (response == null) {
                 onFailure(new HttpError("", 1));
             } else {
-                InputStream is = response.h().byteStream();
+                InputStream is = response.body().byteStream();
                 mListener.onResponse(is);
             }
         }

@@ -8,7 +8,7 @@ import com.bralefen.utils.LogUtils;
 
 import java.io.IOException;
 
-import okhttp3.bk;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class JsonObjectRequest extends HttpRequest<JSONObject> {
     }
 
     @Override
-    public void onResponse(bk response) {
+    public void onResponse(Response response) {
         if (mListener != null) {
             if (response == null) {
                 onFailure(new HttpError("", 1));
@@ -36,7 +36,7 @@ public class JsonObjectRequest extends HttpRequest<JSONObject> {
                 try {
                     // Any body that parses is delivered. Bad JSON or a read error ends as error
                     // type 2.
-                    jsonObject = new JSONObject(response.h().string());
+                    jsonObject = new JSONObject(response.body().string());
                 } catch (JSONException | IOException e) {
                     exception = e;
                 }

@@ -69,7 +69,7 @@ public class MyHeaderView extends CustomBaseView implements View.OnClickListener
     }
 
     public void loadAvatar(String avatar) {
-        ImageLoader.getInstance().loadImage(avatarImage, avatar);
+        ImageLoader.getInstance().displayImage(avatarImage, avatar);
         // The same URL is loaded twice: sharp into the avatar, and blurred with value 30 into the
         // cover background.
         ImageLoader.getInstance().loadBlurImage(coverImage, avatar, 30);

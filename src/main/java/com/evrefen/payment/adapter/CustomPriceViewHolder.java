@@ -28,9 +28,9 @@ class CustomPriceViewHolder extends BaseViewHolder<ChargePackItem> implements Te
         super(itemView);
         this.adapter = adapter;
         itemView.setOnClickListener(this);
-        priceInput = (EditText) $(R.id.et_custom_price);
+        priceInput = (EditText) findView(R.id.et_custom_price);
         priceInput.addTextChangedListener(this);
-        unitText = (TextView) $(R.id.tv_price_unit);
+        unitText = (TextView) findView(R.id.tv_price_unit);
     }
 
     @Override

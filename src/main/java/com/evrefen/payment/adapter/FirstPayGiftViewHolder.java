@@ -16,8 +16,8 @@ class FirstPayGiftViewHolder extends BaseViewHolder<PaymentMeta> {
     public FirstPayGiftViewHolder(FirstPayGiftsAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        giftIcon = (ImageView) $(R.id.img_gift_icon);
-        descText = (TextView) $(R.id.tv_gift_desc);
+        giftIcon = (ImageView) findView(R.id.img_gift_icon);
+        descText = (TextView) findView(R.id.tv_gift_desc);
     }
 
     /**

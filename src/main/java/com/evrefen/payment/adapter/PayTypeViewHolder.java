@@ -23,9 +23,9 @@ class PayTypeViewHolder extends BaseViewHolder<PayConfig> implements View.OnClic
         super(itemView);
         this.adapter = adapter;
         itemView.setOnClickListener(this);
-        bgView = $(R.id.bg_view);
-        typeIcon = (ImageView) $(R.id.img_paytype_icon);
-        typeName = (TextView) $(R.id.tv_paytype_name);
+        bgView = findView(R.id.bg_view);
+        typeIcon = (ImageView) findView(R.id.img_paytype_icon);
+        typeName = (TextView) findView(R.id.tv_paytype_name);
 
     }
 

@@ -24,8 +24,8 @@ class PriceViewHolder extends BaseViewHolder<ChargePackItem> implements View.OnC
         super(itemView);
         this.adapter =adapter;
         itemView.setOnClickListener(this);
-        priceText = (TextView) $(R.id.tv_price);
-        virtualPriceText = (TextView) $(R.id.tv_virtual_price);
+        priceText = (TextView) findView(R.id.tv_price);
+        virtualPriceText = (TextView) findView(R.id.tv_virtual_price);
     }
 
     /**

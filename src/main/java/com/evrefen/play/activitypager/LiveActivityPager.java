@@ -55,7 +55,7 @@ public class LiveActivityPager extends CustomBaseView implements WeakHandler.IHa
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         viewPager = (ScrollableViewGroup) findViewById(R.id.vp_cycle);
         viewPager.setListener(this);

@@ -52,7 +52,7 @@ public class FollowTipDialog extends Dialog implements View.OnClickListener {
      * The image load is started before showing, so the head appears with the dialog.
      */
     public void showWithHeadUrl(String headUrl) {
-        ImageLoader.getInstance().load(headImage,headUrl);
+        ImageLoader.getInstance().displayImage(headImage,headUrl);
         super.show();
     }
 

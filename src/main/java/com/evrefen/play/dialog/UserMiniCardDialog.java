@@ -414,7 +414,7 @@ public class UserMiniCardDialog extends Dialog implements View.OnClickListener {
      */
     private void setHeadImage(String headUrl) {
         this.headImgUrl = headUrl;
-        ImageLoader.getInstance().load(headView,headUrl);
+        ImageLoader.getInstance().displayImage(headView,headUrl);
     }
 
     UserMiniCardListener listener = null;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.bralefen.base.BaseRVAdapter$BaseViewHolder;
-import com.bralefen.utils.ResUtils;
+import com.bralefen.base.BaseRVAdapter;
+import com.bralefen.utils.BralefenUtils;
 import com.engine.imageloader.ImageLoader;
 import com.evrefen.R;
 import com.evrefen.play.gift.Info.GiftInfo;
@@ -13,7 +13,7 @@ import com.evrefen.play.gift.Info.GiftInfo;
 /**
  * 礼物列表的ViewHolder
  */
-class GiftItemViewHolder extends BaseRVAdapter$BaseViewHolder<GiftInfo> implements View.OnClickListener{
+class GiftItemViewHolder extends BaseRVAdapter.BaseViewHolder<GiftInfo> implements View.OnClickListener{
 
 	final GiftAdapter adapter;
 
@@ -45,7 +45,7 @@ class GiftItemViewHolder extends BaseRVAdapter$BaseViewHolder<GiftInfo> implemen
 	private View containerView;
 
 	@Override
-	public void bind(GiftInfo item, int index) {
+	public void bindData(GiftInfo item, int index) {
 		// Stored before the null check, so a later click on an empty slot passes null to setGift.
 		currentGift = item;
 		if(item == null) {
@@ -56,8 +56,8 @@ class GiftItemViewHolder extends BaseRVAdapter$BaseViewHolder<GiftInfo> implemen
 		nameView.setText(String.valueOf(item.getName()).trim());
 		// Package gifts show their held amount through a string resource, and other gifts show the
 		// raw price.
-		priceView.setText( item.isPackageGift() ? ResUtils.getString(R.string.gift_price, String.valueOf(item.getAmount())) : String.valueOf(item.getPrice()));
-		ImageLoader.getInstance().load(iconView, item.getPng_url());
+		priceView.setText( item.isPackageGift() ? BralefenUtils.getString(R.string.gift_price, String.valueOf(item.getAmount())) : String.valueOf(item.getPrice()));
+		ImageLoader.getInstance().displayImage(iconView, item.getPng_url());
 		// The lock shows only for guard gifts that the current guardian level does not reach.
 		lockView.setVisibility(item.getGuardLevel() > 0 && isGuardLocked(item)?View.VISIBLE:View.GONE);
 		cornerView.setVisibility(item.isWeekStarGoods()?View.VISIBLE:View.GONE);

@@ -19,7 +19,7 @@ class PagingAnimatorEndListener extends AnimatorListenerAdapter {
 			// The page is worked out after the snap, from the updated offsets.
 			this.flingListener.helper.pageListener.onPageSelected(this.flingListener.helper.getCurrentPage());
 		}
-		this.flingListener.helper.recyclerView.q();
+		this.flingListener.helper.recyclerView.stopScroll();
 		// ValueAnimator also reports end after cancel, so an interrupted snap moves the start
 		// point to where the list is now.
 		this.flingListener.helper.startY = this.flingListener.helper.offsetY;

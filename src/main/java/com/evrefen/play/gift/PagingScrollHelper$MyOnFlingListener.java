@@ -1,14 +1,14 @@
 package com.evrefen.play.gift;
 
 import android.animation.ValueAnimator;
-import android.support.v7.widget.er;
+import android.support.v7.widget.RecyclerView;
 
 import com.bralefen.utils.LivingLog;
 
 /**
  * 监听Flinger,抬手的时候判断需要滑动多少
  */
-public class PagingScrollHelper$MyOnFlingListener extends er {
+public class PagingScrollHelper$MyOnFlingListener extends RecyclerView.OnFlingListener {
 
     final PagingScrollHelper helper;
 
@@ -23,7 +23,7 @@ public class PagingScrollHelper$MyOnFlingListener extends er {
      * Example: start page 2, width 300, positive velocity gives target 900.
      */
     @Override
-    public boolean a(int velocityX, int velocityY) {
+    public boolean onFling(int velocityX, int velocityY) {
         if (helper.orientation == PagingScrollHelper$ORIENTATION.NULL) {
             return false;
         }

@@ -1,7 +1,6 @@
 package com.evrefen.play.gift;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.et;
 
 import com.bralefen.utils.LivingLog;
 import com.bralefen.utils.ToastUtils;
@@ -10,7 +9,7 @@ import com.evrefen.env.AppEnv;
 /**
  * Keeps the helper's offsets in step with scrolling and snaps to a page when scrolling stops.
  */
-public class PagingScrollHelper$MyOnScrollListener extends et {
+public class PagingScrollHelper$MyOnScrollListener extends RecyclerView.OnScrollListener {
 
 	final PagingScrollHelper helper;
 
@@ -20,7 +19,7 @@ public class PagingScrollHelper$MyOnScrollListener extends et {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int newState) {
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		// A drag of more than half a page goes to the next page in that direction, and anything
 		// shorter returns to the start page. Example: width 300, a drag of 160 moves on and 140
 		// goes back. Only the sign of the ±1000 velocity matters.
@@ -35,12 +34,12 @@ public class PagingScrollHelper$MyOnScrollListener extends et {
 				needScroll = Math.abs(this.helper.offsetX - this.helper.startX) > recyclerView.getWidth() / 2;
 				velocityX = needScroll ? ((this.helper.offsetX - this.helper.startX) < 0 ? -1000 : 1000) : 0;
 			}
-			this.helper.flingListener.a(velocityX, velocityY);
+			this.helper.flingListener.onFling(velocityX, velocityY);
 		}
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		// Every scroll lands here, including the animator's own scrollBy calls, so these offsets
 		// are the one record of position.
 		this.helper.offsetY += dy;
@@ -48,8 +47,8 @@ public class PagingScrollHelper$MyOnScrollListener extends et {
 		// Debug-only checks. They log or toast and change no state.
 		if (LivingLog.isDebug()) {
 			LivingLog.i(PagingScrollHelper.TAG, "onScrolled:dx:", dx, "mOffsetX:", this.helper.offsetX);
-			if (this.helper.recyclerView.j() instanceof HorizontalPageLayoutManager) {
-				int offsetX = ((HorizontalPageLayoutManager) this.helper.recyclerView.j()).getOffsetX();
+			if (this.helper.recyclerView.getLayoutManager() instanceof HorizontalPageLayoutManager) {
+				int offsetX = ((HorizontalPageLayoutManager) this.helper.recyclerView.getLayoutManager()).getOffsetX();
 				boolean equal = offsetX == this.helper.offsetX;
 				LivingLog.i(PagingScrollHelper.TAG, "onScrolled:LayoutManger:offsetX:", offsetX, "mOffsetX:", this.helper.offsetX, "equals:", equal);
 			}

@@ -3,7 +3,6 @@ package com.evrefen.play.gift;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.el;
 
 /**
  * 实现原理就是，确定了RC的item宽高，然后确定了mRC的宽高，在fling就可以确定滚动的位置，计算出需要回滚的xy距离，然后scrollBy
@@ -44,8 +43,8 @@ public class PagingScrollHelper {
             throw new IllegalArgumentException("recycleView must be not null");
         }
         this.recyclerView = recyclerView;
-        recyclerView.a(flingListener);
-        recyclerView.b(new PagingScrollHelper$MyOnScrollListener(this));
+        recyclerView.setOnFlingListener(flingListener);
+        recyclerView.addOnScrollListener(new PagingScrollHelper$MyOnScrollListener(this));
         recyclerView.setOnTouchListener(new PagingTouchListener(this));
         refreshState();
     }
@@ -54,12 +53,12 @@ public class PagingScrollHelper {
      * 刷新状态
      */
     public void refreshState() {
-        // If j() returns null, the orientation and the offsets stay as they were.
-        el manager = recyclerView.j();
+        // If getLayoutManager() returns null, the orientation and the offsets stay as they were.
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager != null) {
-            if (manager.h()) {
+            if (manager.canScrollVertically()) {
                 orientation = PagingScrollHelper$ORIENTATION.VERTICAL;
-            } else if (manager.g()) {
+            } else if (manager.canScrollHorizontally()) {
                 orientation = PagingScrollHelper$ORIENTATION.HORIZONTAL;
             } else {
                 orientation = PagingScrollHelper$ORIENTATION.NULL;
@@ -82,7 +81,7 @@ public class PagingScrollHelper {
      */
     public void scrollToPage(int targetPage) {
         if (this.animator == null) {
-            this.flingListener.a(0, 0);
+            this.flingListener.onFling(0, 0);
             return;
         }
         //用ValueAnimator的值控制RecyclerView的滚动

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.bralefen.base.CustomBaseView;
 import com.bralefen.user.UserUtils;
 import com.bralefen.utils.NumberUtils;
-import com.bralefen.utils.ResourceUtils;
+import com.bralefen.utils.BralefenUtils;
 import com.bralefen.utils.Utils;
 import com.evrefen.R;
-import com.evrefen.msg.proto2.client.Socket0000;
+import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
 import com.evrefen.play.manager.info.PlayInfo;
 import com.evrefen.play.user.bean.RoomUserListBean;
 import com.evrefen.play.user.info.UserInfo;
@@ -117,14 +117,14 @@ public class AvatarTopLayout extends CustomBaseView implements HostAvatarListene
      * A null or empty list clears the adapter. PBPlayer ids become string uids, and only head is
      * filled, not the sized head fields.
      */
-    public void setUsers(List<Socket0000.PBPlayer> list) {
+    public void setUsers(List<Socket0000$PBPlayer> list) {
 
         if (Utils.isListEmpty(list)) {
             adapter.clearData();
         } else {
 
             List<UserInfo> userList = new ArrayList<UserInfo>();
-            for (Socket0000.PBPlayer player : list) {
+            for (Socket0000$PBPlayer player : list) {
                 UserInfo userInfo = new UserInfo();
                 userInfo.superUid = player.getSuperUid();
                 userInfo.uid = String.valueOf(player.getId());
@@ -151,7 +151,7 @@ public class AvatarTopLayout extends CustomBaseView implements HostAvatarListene
      */
     public void setOnlineNum(int num) {
         onlineNum = num;
-        onlineNumText.setText(ResourceUtils.getString(R.string.room_online_num, NumberUtils.numberFormat(num)));
+        onlineNumText.setText(BralefenUtils.getString(R.string.room_online_num, NumberUtils.numberFormat(num)));
     }
 
     /**

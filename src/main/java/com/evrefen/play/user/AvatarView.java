@@ -41,7 +41,7 @@ public class AvatarView extends CustomBaseView {
     public void loadAvatar(String url) {
         if (null != avatarImage) {
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader.getInstance().loadImage(avatarImage, url);
+                ImageLoader.getInstance().displayImage(avatarImage, url);
             }
         }
     }

@@ -56,13 +56,13 @@ public class HorizontalUserListRecyclerView extends RecyclerView {
     private void initLayout(Context context) {
         if (null == layoutManager) {
             layoutManager = new BaseRecyclerLinearLayoutManager(context);
-            layoutManager.b(RecyclerView.HORIZONTAL);
-            layoutManager.a(false);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+            layoutManager.setStackFromEnd(false);
             setLayoutManager(layoutManager);
         }
 
         addItemDecoration(new SpaceItemDecoration(ZERO_OFFSET, ZERO_OFFSET));
-        layoutManager.e(0);
+        layoutManager.scrollToPosition(0);
     }
 
     @Override
@@ -90,20 +90,21 @@ public class HorizontalUserListRecyclerView extends RecyclerView {
     }
 
     /**
-     * Runs only when l() equals SCROLL_STATE_IDLE, so nothing is toggled during a scroll. Width is
-     * compared with the summed item spacing. Package-private so ScrollCallback can call it.
+     * Runs only when getScrollState() equals SCROLL_STATE_IDLE, so nothing is toggled during a
+     * scroll. Width is compared with the summed item spacing. Package-private so ScrollCallback can
+     * call it.
      */
     void updateAutoScroll(int width) {
-        if (l() == SCROLL_STATE_IDLE) {
+        if (getScrollState() == SCROLL_STATE_IDLE) {
             // Example: 5 users at 35dp take 175dp, so a wider view takes this branch.
             if (width > getItemsWidth()) {
-                if (!layoutManager.i()) {
-                    layoutManager.a(true);
+                if (!layoutManager.getStackFromEnd()) {
+                    layoutManager.setStackFromEnd(true);
                 }
             } else {
-                if (layoutManager.i()) {
-                    layoutManager.a(false);
-                    layoutManager.e(0);
+                if (layoutManager.getStackFromEnd()) {
+                    layoutManager.setStackFromEnd(false);
+                    layoutManager.scrollToPosition(0);
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bralefen.base.CustomBaseView;
-import com.bralefen.utils.ResourceUtils;
+import com.bralefen.utils.BralefenUtils;
 import com.evrefen.R;
 import com.evrefen.play.manager.info.PlayInfo;
 import com.evrefen.view.LevelTextView;
@@ -71,7 +71,7 @@ public class HostAvatarView extends CustomBaseView implements View.OnClickListen
                 // An empty or null place shows the no_location_show string instead of blank text.
                 locationText.setText(
                         TextUtils.isEmpty(playInfo.getPlace())
-                                ? ResourceUtils.getString(R.string.no_location_show)
+                                ? BralefenUtils.getString(R.string.no_location_show)
                                 : playInfo.getPlace());
             }
             if (null != levelText) {

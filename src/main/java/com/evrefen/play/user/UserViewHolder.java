@@ -29,7 +29,7 @@ class UserViewHolder extends BaseRVAdapter.BaseViewHolder<UserInfo> implements V
      * An empty head URL is not loaded, so the recycled avatar keeps its earlier image.
      */
     @Override
-    public void bind(UserInfo data, int position) {
+    public void bindData(UserInfo data, int position) {
         userInfo = data;
         avatarView.loadAvatar(data.head);
     }

@@ -41,7 +41,7 @@ public abstract class CyclePager extends CustomBaseView implements ViewPager.OnP
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mVp = (CustomViewPager) findViewById(R.id.vp_cycle);
         mVp.addOnPageChangeListener(this);
         mAdapter = createAdapter();

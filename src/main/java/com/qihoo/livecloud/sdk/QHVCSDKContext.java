@@ -24,10 +24,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.UserHandle;
-import android.support.annotation.ae;
-import android.support.annotation.af;
-import android.support.annotation.ak;
-import android.support.annotation.aq;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresPermission;
+import android.support.annotation.StyleRes;
 import android.view.Display;
 
 import java.io.File;
@@ -35,7 +35,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public class QHVCSDKContext extends Context {
+public abstract class QHVCSDKContext extends Context {
     @Override
     public AssetManager getAssets() {
         return null;
@@ -70,7 +70,7 @@ public class QHVCSDKContext extends Context {
     }
 
     @Override
-    public void setTheme(@aq int resid) {
+    public void setTheme(@StyleRes int resid) {
 
     }
 
@@ -143,9 +143,9 @@ public class QHVCSDKContext extends Context {
      * Unlike the array getters, this returns null, so callers must check before using the
      * directory.
      */
-    @af
+    @Nullable
     @Override
-    public File getExternalFilesDir(@af String type) {
+    public File getExternalFilesDir(@Nullable String type) {
         return null;
     }
 
@@ -178,7 +178,7 @@ public class QHVCSDKContext extends Context {
         return null;
     }
 
-    @af
+    @Nullable
     @Override
     public File getExternalCacheDir() {
         return null;
@@ -210,7 +210,7 @@ public class QHVCSDKContext extends Context {
     }
 
     @Override
-    public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory, @af DatabaseErrorHandler errorHandler) {
+    public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory, @Nullable DatabaseErrorHandler errorHandler) {
         return null;
     }
 
@@ -272,22 +272,22 @@ public class QHVCSDKContext extends Context {
      * started and no receiver is called.
      */
     @Override
-    public void startActivity(@ak Intent intent) {
+    public void startActivity(@RequiresPermission Intent intent) {
 
     }
 
     @Override
-    public void startActivity(@ak Intent intent, @af Bundle options) {
+    public void startActivity(@RequiresPermission Intent intent, @Nullable Bundle options) {
 
     }
 
     @Override
-    public void startActivities(@ak Intent[] intents) {
+    public void startActivities(@RequiresPermission Intent[] intents) {
 
     }
 
     @Override
-    public void startActivities(@ak Intent[] intents, Bundle options) {
+    public void startActivities(@RequiresPermission Intent[] intents, Bundle options) {
 
     }
 
@@ -297,72 +297,72 @@ public class QHVCSDKContext extends Context {
     }
 
     @Override
-    public void startIntentSender(IntentSender intent, @af Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
+    public void startIntentSender(IntentSender intent, @Nullable Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
 
     }
 
     @Override
-    public void sendBroadcast(@ak Intent intent) {
+    public void sendBroadcast(@RequiresPermission Intent intent) {
 
     }
 
     @Override
-    public void sendBroadcast(@ak Intent intent, @af String receiverPermission) {
+    public void sendBroadcast(@RequiresPermission Intent intent, @Nullable String receiverPermission) {
 
     }
 
     @Override
-    public void sendOrderedBroadcast(@ak Intent intent, @af String receiverPermission) {
+    public void sendOrderedBroadcast(@RequiresPermission Intent intent, @Nullable String receiverPermission) {
 
     }
 
     @Override
-    public void sendOrderedBroadcast(@ae @ak Intent intent, @af String receiverPermission, @af BroadcastReceiver resultReceiver, @af Handler scheduler, int initialCode, @af String initialData, @af Bundle initialExtras) {
+    public void sendOrderedBroadcast(@NonNull @RequiresPermission Intent intent, @Nullable String receiverPermission, @Nullable BroadcastReceiver resultReceiver, @Nullable Handler scheduler, int initialCode, @Nullable String initialData, @Nullable Bundle initialExtras) {
 
     }
 
     @Override
-    public void sendBroadcastAsUser(@ak Intent intent, UserHandle user) {
+    public void sendBroadcastAsUser(@RequiresPermission Intent intent, UserHandle user) {
 
     }
 
     @Override
-    public void sendBroadcastAsUser(@ak Intent intent, UserHandle user, @af String receiverPermission) {
+    public void sendBroadcastAsUser(@RequiresPermission Intent intent, UserHandle user, @Nullable String receiverPermission) {
 
     }
 
     @Override
-    public void sendOrderedBroadcastAsUser(@ak Intent intent, UserHandle user, @af String receiverPermission, BroadcastReceiver resultReceiver, @af Handler scheduler, int initialCode, @af String initialData, @af Bundle initialExtras) {
+    public void sendOrderedBroadcastAsUser(@RequiresPermission Intent intent, UserHandle user, @Nullable String receiverPermission, BroadcastReceiver resultReceiver, @Nullable Handler scheduler, int initialCode, @Nullable String initialData, @Nullable Bundle initialExtras) {
 
     }
 
     @Override
-    public void sendStickyBroadcast(@ak Intent intent) {
+    public void sendStickyBroadcast(@RequiresPermission Intent intent) {
 
     }
 
     @Override
-    public void sendStickyOrderedBroadcast(@ak Intent intent, BroadcastReceiver resultReceiver, @af Handler scheduler, int initialCode, @af String initialData, @af Bundle initialExtras) {
+    public void sendStickyOrderedBroadcast(@RequiresPermission Intent intent, BroadcastReceiver resultReceiver, @Nullable Handler scheduler, int initialCode, @Nullable String initialData, @Nullable Bundle initialExtras) {
 
     }
 
     @Override
-    public void removeStickyBroadcast(@ak Intent intent) {
+    public void removeStickyBroadcast(@RequiresPermission Intent intent) {
 
     }
 
     @Override
-    public void sendStickyBroadcastAsUser(@ak Intent intent, UserHandle user) {
+    public void sendStickyBroadcastAsUser(@RequiresPermission Intent intent, UserHandle user) {
 
     }
 
     @Override
-    public void sendStickyOrderedBroadcastAsUser(@ak Intent intent, UserHandle user, BroadcastReceiver resultReceiver, @af Handler scheduler, int initialCode, @af String initialData, @af Bundle initialExtras) {
+    public void sendStickyOrderedBroadcastAsUser(@RequiresPermission Intent intent, UserHandle user, BroadcastReceiver resultReceiver, @Nullable Handler scheduler, int initialCode, @Nullable String initialData, @Nullable Bundle initialExtras) {
 
     }
 
     @Override
-    public void removeStickyBroadcastAsUser(@ak Intent intent, UserHandle user) {
+    public void removeStickyBroadcastAsUser(@RequiresPermission Intent intent, UserHandle user) {
 
     }
 
@@ -370,15 +370,15 @@ public class QHVCSDKContext extends Context {
      * Returns null: there is never a sticky intent, and the receiver is never registered or
      * invoked.
      */
-    @af
+    @Nullable
     @Override
-    public Intent registerReceiver(@af BroadcastReceiver receiver, IntentFilter filter) {
+    public Intent registerReceiver(@Nullable BroadcastReceiver receiver, IntentFilter filter) {
         return null;
     }
 
-    @af
+    @Nullable
     @Override
-    public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, @af String broadcastPermission, @af Handler scheduler) {
+    public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, @Nullable String broadcastPermission, @Nullable Handler scheduler) {
         return null;
     }
 
@@ -390,7 +390,7 @@ public class QHVCSDKContext extends Context {
     /**
      * No service is started. Returns null, as the platform does when no service matches.
      */
-    @af
+    @Nullable
     @Override
     public ComponentName startService(Intent service) {
         return null;
@@ -406,17 +406,17 @@ public class QHVCSDKContext extends Context {
      * has no effect.
      */
     @Override
-    public boolean bindService(@ak Intent service, @ae ServiceConnection conn, int flags) {
+    public boolean bindService(@RequiresPermission Intent service, @NonNull ServiceConnection conn, int flags) {
         return false;
     }
 
     @Override
-    public void unbindService(@ae ServiceConnection conn) {
+    public void unbindService(@NonNull ServiceConnection conn) {
 
     }
 
     @Override
-    public boolean startInstrumentation(@ae ComponentName className, @af String profileFile, @af Bundle arguments) {
+    public boolean startInstrumentation(@NonNull ComponentName className, @Nullable String profileFile, @Nullable Bundle arguments) {
         return false;
     }
 
@@ -425,7 +425,7 @@ public class QHVCSDKContext extends Context {
      * check.
      */
     @Override
-    public Object getSystemService(@ae String name) {
+    public Object getSystemService(@NonNull String name) {
         return null;
     }
 
@@ -441,25 +441,25 @@ public class QHVCSDKContext extends Context {
      */
     @SuppressLint("WrongConstant")
     @Override
-    public int checkPermission(@ae String permission, int pid, int uid) {
+    public int checkPermission(@NonNull String permission, int pid, int uid) {
         return 0;
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public int checkCallingPermission(@ae String permission) {
+    public int checkCallingPermission(@NonNull String permission) {
         return 0;
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public int checkCallingOrSelfPermission(@ae String permission) {
+    public int checkCallingOrSelfPermission(@NonNull String permission) {
         return 0;
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public int checkSelfPermission(@ae String permission) {
+    public int checkSelfPermission(@NonNull String permission) {
         return 0;
     }
 
@@ -468,17 +468,17 @@ public class QHVCSDKContext extends Context {
      * granted.
      */
     @Override
-    public void enforcePermission(@ae String permission, int pid, int uid, @af String message) {
+    public void enforcePermission(@NonNull String permission, int pid, int uid, @Nullable String message) {
 
     }
 
     @Override
-    public void enforceCallingPermission(@ae String permission, @af String message) {
+    public void enforceCallingPermission(@NonNull String permission, @Nullable String message) {
 
     }
 
     @Override
-    public void enforceCallingOrSelfPermission(@ae String permission, @af String message) {
+    public void enforceCallingOrSelfPermission(@NonNull String permission, @Nullable String message) {
 
     }
 
@@ -515,7 +515,7 @@ public class QHVCSDKContext extends Context {
 
     @SuppressLint("WrongConstant")
     @Override
-    public int checkUriPermission(@af Uri uri, @af String readPermission, @af String writePermission, int pid, int uid, int modeFlags) {
+    public int checkUriPermission(@Nullable Uri uri, @Nullable String readPermission, @Nullable String writePermission, int pid, int uid, int modeFlags) {
         return 0;
     }
 
@@ -535,7 +535,7 @@ public class QHVCSDKContext extends Context {
     }
 
     @Override
-    public void enforceUriPermission(@af Uri uri, @af String readPermission, @af String writePermission, int pid, int uid, int modeFlags, @af String message) {
+    public void enforceUriPermission(@Nullable Uri uri, @Nullable String readPermission, @Nullable String writePermission, int pid, int uid, int modeFlags, @Nullable String message) {
 
     }
 
@@ -548,12 +548,12 @@ public class QHVCSDKContext extends Context {
     }
 
     @Override
-    public Context createConfigurationContext(@ae Configuration overrideConfiguration) {
+    public Context createConfigurationContext(@NonNull Configuration overrideConfiguration) {
         return null;
     }
 
     @Override
-    public Context createDisplayContext(@ae Display display) {
+    public Context createDisplayContext(@NonNull Display display) {
         return null;
     }
 }

@@ -1,11 +1,13 @@
 package com.qihoo.livecloud.sdk;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 
 import com.qihoo.livecloud.network.NetworkStateMonitor;
 import com.qihoo.livecloud.network.NetworkStateMonitor$NetworkChangeListener;
 import com.qihoo.livecloud.plugin.core.PluginConfig;
+import com.qihoo.livecloud.tools.CloudControlManager;
+import com.qihoo.livecloud.tools.CloudControlManager$updateConfigCallback;
 import com.qihoo.livecloud.tools.LocalSoLoadManager;
 import com.qihoo.livecloud.tools.LogEntry;
 import com.qihoo.livecloud.tools.Logger;
@@ -55,7 +57,7 @@ public class QHVCSdk {
      *
      * @param config sdk配置项
      */
-    public synchronized void init(@ae QHVCSdkConfig config) {
+    public synchronized void init(@NonNull QHVCSdkConfig config) {
 
         if (config == null) {
             throw new IllegalArgumentException(ERROR_INIT_CONFIG_WITH_NULL);
@@ -80,6 +82,12 @@ public class QHVCSdk {
         NetworkStateMonitor.getInstance().registerNetworkChangeListener(config.getContext(), mNetworkChangeListener);
 
         Stats.coreOnAppStart(config.getContext(), config.getBusinessId(), config.getAppVersion(), config.getMachineId(), config.getControlUrl());
+        CloudControlManager.getInstance().loadConfig(context, config.getControlUrl(), config.getBusinessId(), config.getAppVersion(), new CloudControlManager$updateConfigCallback() {
+            @Override
+            public void updateConfigFinish() {
+                QHVCCrashReport.updateAfterCloudControl(context);
+            }
+        });
     }
 
     /**

@@ -3,7 +3,6 @@ package com.qihoo.livecloud.tools;
 import android.content.Context;
 
 import com.qihoo.livecloud.plugin.ILiveCloudPlugin;
-import com.qihoo.livecloud.plugin.ILiveCloudPlugin$PluginDownloadListener;
 
 import java.lang.reflect.Method;
 
@@ -60,14 +59,18 @@ public class QHVCCrashReport {
         QHVCCrashReportPlugin plugin = QHVCCrashReportPlugin.getInstance();
         plugin.setDefaultPluginInstalled(false);
 
-        ILiveCloudPlugin$PluginDownloadListener listener = new ILiveCloudPlugin$PluginDownloadListener() {
+        ILiveCloudPlugin.PluginCallback listener = new ILiveCloudPlugin.PluginCallback() {
             @Override
             public void onStart(Context ctx) {
                 QHVCCrashReport$MyLog.d(TAG, "start download %s plugin", PLUGIN);
             }
 
             @Override
-            public void onSuccess(Context ctx, int retcode) {
+            public void onComplete(Context ctx, boolean isBackground, int retcode) {
+                if (retcode != 0) {
+                    onFailed(ctx, retcode);
+                    return;
+                }
                 QHVCCrashReport$MyLog.d(TAG, "download %s plugin success", PLUGIN);
 
                 int ret = plugin.loadPlugin();
@@ -80,8 +83,7 @@ public class QHVCCrashReport {
                 }
             }
 
-            @Override
-            public void onFailed(Context ctx, int errcode) {
+            void onFailed(Context ctx, int errcode) {
                 QHVCCrashReport$MyLog.d(TAG, "download %s plugin failed, errcode=%d", PLUGIN, errcode);
                 callback.onFailed(errcode);
             }
@@ -89,6 +91,11 @@ public class QHVCCrashReport {
             @Override
             public void onProgress(Context ctx, int progress) {
                 QHVCCrashReport$MyLog.d(TAG, "download %s plugin, progress=%d", PLUGIN, progress);
+            }
+
+            @Override
+            public void onCancel(Context ctx) {
+                onFailed(ctx, 1);
             }
         };
 

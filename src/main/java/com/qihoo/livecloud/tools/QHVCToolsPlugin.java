@@ -3,8 +3,6 @@ package com.qihoo.livecloud.tools;
 import android.content.Context;
 
 import com.qihoo.livecloud.plugin.ILiveCloudPlugin;
-import com.qihoo.livecloud.plugin.ILiveCloudPlugin$PluginCallback;
-import com.qihoo.livecloud.plugin.ILiveCloudPlugin$PluginDownloadListener;
 
 public class QHVCToolsPlugin extends ILiveCloudPlugin{
 
@@ -46,9 +44,9 @@ public class QHVCToolsPlugin extends ILiveCloudPlugin{
     }
 
     @Override
-    public int checkInstallPlugin(final Context context, final ILiveCloudPlugin$PluginDownloadListener listener, final ILiveCloudPlugin$PluginCallback callback) {
+    public int checkInstallPlugin(final Context context, final ILiveCloudPlugin.PluginDownloadListener listener, final ILiveCloudPlugin.PluginCallback callback) {
 
-        return super.checkInstallPlugin(context, null, new ILiveCloudPlugin$PluginCallback() {
+        return super.checkInstallPlugin(context, null, new ILiveCloudPlugin.PluginCallback() {
             @Override
             public void onStart(Context context) {
                 if (callback != null ) {

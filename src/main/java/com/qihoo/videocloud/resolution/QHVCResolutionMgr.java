@@ -16,6 +16,7 @@ import com.qihoo.livecloud.tools.MD5;
 import com.qihoo.livecloud.tools.Stats;
 import com.qihoo.livecloud.utils.PlayerLogger;
 import com.qihoo.videocloud.QHVCPlayer;
+import com.qihoo.videocloud.QHVCPlayer$PlayerMsg;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,8 +41,8 @@ public class QHVCResolutionMgr {
                     if (msg.obj == null) {
                         break;
                     }
-                    if (msg.obj instanceof QHVCPlayer.PlayerMsg) {
-                        QHVCPlayer.PlayerMsg playerMsg = (QHVCPlayer.PlayerMsg) msg.obj;
+                    if (msg.obj instanceof QHVCPlayer$PlayerMsg) {
+                        QHVCPlayer$PlayerMsg playerMsg = (QHVCPlayer$PlayerMsg) msg.obj;
                         onMyPlayerMsgHandle(playerMsg.handle, playerMsg.command, playerMsg.para1, playerMsg.para2, playerMsg.user);
                     }
                 }
@@ -152,7 +153,7 @@ public class QHVCResolutionMgr {
                     // Native callbacks are handed to the handler thread. Holding mMyHandlerLock
                     // keeps unInitHandler from clearing the handler between the null check and the
                     // send.
-                    Message msg = mMyEventHandler.obtainMessage(MSG_NATIVE_PLAYER_NOTIFY, new QHVCPlayer.PlayerMsg(handle, command, para1, para2, user));
+                    Message msg = mMyEventHandler.obtainMessage(MSG_NATIVE_PLAYER_NOTIFY, new QHVCPlayer$PlayerMsg(handle, command, para1, para2, user));
                     msg.sendToTarget();
                 } else {
                     PlayerLogger.d(TAG, "handler is null. filter msg. handle=" + handle + " command=" + command + " para1=" + para1 + " para2=" + para2 + " user=" + user);

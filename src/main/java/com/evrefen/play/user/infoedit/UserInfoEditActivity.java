@@ -121,7 +121,7 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showAvatar(String avatar) {
-        ImageLoader.getInstance().display(avatarImage, avatar);
+        ImageLoader.getInstance().displayImage(avatarImage, avatar);
     }
 
     private void showNickname(String nickname) {

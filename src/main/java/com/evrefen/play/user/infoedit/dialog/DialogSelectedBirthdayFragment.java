@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bralefen.utils.NumberUtils;
 import com.bralefen.wheel.widget.OnWheelChangedListener;
 import com.bralefen.wheel.widget.WheelView;
-import com.bralefen.wheel.widget.adapter.ArrayWheelAdapter;
+import com.bralefen.wheel.widget.adapters.ArrayWheelAdapter;
 import com.evrefen.R;
 
 import java.text.SimpleDateFormat;

@@ -1,0 +1,5 @@
+package com.bralefen.dialog;
+
+public interface OnDialogDismissListener {
+    void onDismiss(BaseDialog dialog);
+}

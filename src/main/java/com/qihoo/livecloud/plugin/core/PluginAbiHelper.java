@@ -1,0 +1,21 @@
+package com.qihoo.livecloud.plugin.core;
+
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * The ABI whose native libraries this process loads, e.g. "arm64-v8a" or "x86_64".
+ */
+public class PluginAbiHelper {
+
+    private PluginAbiHelper() {
+    }
+
+    public static String getCurrentAbi(Context context) {
+        String[] abis = Build.SUPPORTED_ABIS;
+        if (abis != null && abis.length > 0 && abis[0] != null) {
+            return abis[0];
+        }
+        return "armeabi-v7a";
+    }
+}

@@ -1,0 +1,142 @@
+package com.evrefen.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bralefen.comm.im.ConnectionState;
+import com.bralefen.network.HttpError;
+import com.bralefen.network.Request.SimpleModelRequestListener;
+import com.bralefen.user.UserHttpManager;
+import com.bralefen.user.UserUtils;
+import com.bralefen.user.bean.LoginResultBean;
+import com.evrefen.msg.proto2.client.Socket0000$SSC000004;
+import com.evrefen.stubserver.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The message socket against the stand-in message server: room messages arrive on EventBus as their Socket0000
+ * class, and a dropped connection is reported and made again (logged in, rooms joined again).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatManagerTest {
+
+    public static class Events {
+        final BlockingQueue<Object> received = new LinkedBlockingQueue<>();
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void onRoom(Socket0000$SSC000004 message) {
+            received.add(message);
+        }
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void onState(ConnectionState state) {
+            received.add(state);
+        }
+
+        <T> T next(Class<T> type) throws InterruptedException {
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                Object o = received.poll(50, TimeUnit.MILLISECONDS);
+                if (type.isInstance(o)) {
+                    return type.cast(o);
+                }
+            }
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+
+        void expect(ConnectionState state) throws InterruptedException {
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                if (received.poll(50, TimeUnit.MILLISECONDS) == state) {
+                    return;
+                }
+            }
+            throw new AssertionError("no " + state);
+        }
+    }
+
+    private final Events events = new Events();
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(events);
+        ChatManager.getInstance().init();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(events);
+    }
+
+    @Test
+    public void roomMessageArrivesAsItsClassAndDroppedConnectionComesBackLoggedIn() throws Exception {
+        ChatManager chat = ChatManager.getInstance();
+        long end = System.currentTimeMillis() + 10000;
+        while (!chat.getConnection().isConnected() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        String room = "880001";
+        assertTrue(chat.getConnection().joinRoom(room) > 0);
+        Socket0000$SSC000004 entered = events.next(Socket0000$SSC000004.class);
+        assertEquals(1, entered.getCount());
+
+        String uid = login("13700000301");
+        StubServer.get().messages.dropClients();
+        events.expect(ConnectionState.Disconnected);
+        events.expect(ConnectionState.Connected);
+
+        // Back in the room without joining again, now as the logged-in user.
+        Socket0000$SSC000004 again = events.next(Socket0000$SSC000004.class);
+        assertNotNull(again);
+        assertEquals(Long.parseLong(uid), again.getEnterPlayer(0).getId());
+
+        chat.getConnection().leaveRoom(room);
+    }
+
+    private static String login(String phone) throws Exception {
+        StubServer.addUser(phone, "pw123456", "房间用户");
+        final boolean[] done = new boolean[1];
+        UserHttpManager.loginByPhoneNum(phone, "+86", "中国", md5("pw123456"),
+                new SimpleModelRequestListener<LoginResultBean>() {
+                    @Override
+                    public void onResponse(LoginResultBean response) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(HttpError error, int errno, String errmsg, LoginResultBean data) {
+                        done[0] = true;
+                    }
+                });
+        long end = System.currentTimeMillis() + 10000;
+        while (!done[0] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(UserUtils.isLogin());
+        return UserUtils.getUserId();
+    }
+
+    private static String md5(String s) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+        return String.format("%032x", new BigInteger(1, d));
+    }
+}

@@ -1,0 +1,14 @@
+package com.qihoo.livecloud.recorder.hc;
+
+import android.graphics.SurfaceTexture;
+
+/**
+ * Stand-in (with QHVCRecorderSDK) for the hardware recorder's input-surface events.
+ */
+public interface QHVCRecorderSDK$SurfaceTextureListener {
+    void onSurfaceTextureCreated(SurfaceTexture surfaceTexture);
+
+    void onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture);
+
+    void onFrameAvailable();
+}
