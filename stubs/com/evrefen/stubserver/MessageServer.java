@@ -42,7 +42,6 @@ public class MessageServer {
     private final RoomEvents roomEvents;
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     private ServerSocket serverSocket;
-    private volatile int logins;
 
     public MessageServer(Sessions sessions, RoomEvents roomEvents) {
         this.sessions = sessions;
@@ -83,11 +82,6 @@ public class MessageServer {
         for (Client c : clients) {
             c.close();
         }
-    }
-
-    /** Number of logins accepted so far (a reconnecting client logs in again). */
-    public int getLoginCount() {
-        return logins;
     }
 
     public List<Client> membersOf(String room) {
@@ -200,7 +194,6 @@ public class MessageServer {
                     String user = parts.length == 2 ? sessions.checkSession(parts[0], parts[1]) : null;
                     if (user != null) {
                         uid = user;
-                        logins++;
                     }
                     break;
                 }

@@ -46,7 +46,7 @@ public class BannerAdapter extends PagerAdapter {
         SimpleDraweeView page = new SimpleDraweeView(context);
         page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        page.setBackgroundResource(R.drawable.feed_placeholder);
+        page.setBackgroundResource(R.drawable.banner_placeholder);
         page.setTag(bean);
         ImageLoader.getInstance().displayImage(page, bean.getImage());
         container.addView(page);

@@ -3,16 +3,10 @@ package com.evrefen.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.bralefen.comm.im.ConnectionState;
-import com.bralefen.network.HttpError;
-import com.bralefen.network.Request.SimpleModelRequestListener;
-import com.bralefen.user.UserHttpManager;
-import com.bralefen.user.UserUtils;
-import com.bralefen.user.bean.LoginResultBean;
+import com.evrefen.AppSession;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000004;
 import com.evrefen.stubserver.StubServer;
 
@@ -25,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +90,7 @@ public class ChatManagerTest {
         Socket0000$SSC000004 entered = events.next(Socket0000$SSC000004.class);
         assertEquals(1, entered.getCount());
 
-        String uid = login("13700000301");
+        String uid = AppSession.login("13700000301", "房间用户");
         StubServer.get().messages.dropClients();
         events.expect(ConnectionState.Disconnected);
         events.expect(ConnectionState.Connected);
@@ -109,34 +101,5 @@ public class ChatManagerTest {
         assertEquals(Long.parseLong(uid), again.getEnterPlayer(0).getId());
 
         chat.getConnection().leaveRoom(room);
-    }
-
-    private static String login(String phone) throws Exception {
-        StubServer.addUser(phone, "pw123456", "房间用户");
-        final boolean[] done = new boolean[1];
-        UserHttpManager.loginByPhoneNum(phone, "+86", "中国", md5("pw123456"),
-                new SimpleModelRequestListener<LoginResultBean>() {
-                    @Override
-                    public void onResponse(LoginResultBean response) {
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(HttpError error, int errno, String errmsg, LoginResultBean data) {
-                        done[0] = true;
-                    }
-                });
-        long end = System.currentTimeMillis() + 10000;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(UserUtils.isLogin());
-        return UserUtils.getUserId();
-    }
-
-    private static String md5(String s) throws Exception {
-        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
-        return String.format("%032x", new BigInteger(1, d));
     }
 }

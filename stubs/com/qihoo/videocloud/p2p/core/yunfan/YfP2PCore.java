@@ -71,7 +71,7 @@ public class YfP2PCore implements IP2PCore {
             }
         }
         if (callback != null) {
-            callback.onCallback(code, url, NAME);
+            callback.onCallback(code, url, getName());
         }
     }
 
@@ -82,7 +82,7 @@ public class YfP2PCore implements IP2PCore {
             code = mTasks.remove(url) ? 0 : 2004;
         }
         if (callback != null) {
-            callback.onCallback(code, NAME);
+            callback.onCallback(code, getName());
         }
     }
 
