@@ -67,16 +67,6 @@ public class MessageServer {
         return serverSocket.getLocalPort();
     }
 
-    public synchronized void stop() {
-        try {
-            if (serverSocket != null) {
-                serverSocket.close();
-            }
-        } catch (IOException ignored) {
-        }
-        dropClients();
-    }
-
     /** Closes every client connection, as a network drop would; the server keeps listening. */
     public void dropClients() {
         for (Client c : clients) {
@@ -97,14 +87,6 @@ public class MessageServer {
     public void sendToRoom(String room, int command, byte[] body) {
         for (Client c : membersOf(room)) {
             c.send(command, body);
-        }
-    }
-
-    public void sendToUser(String uid, int command, byte[] body) {
-        for (Client c : clients) {
-            if (uid != null && uid.equals(c.uid)) {
-                c.send(command, body);
-            }
         }
     }
 

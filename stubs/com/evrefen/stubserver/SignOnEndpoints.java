@@ -46,10 +46,6 @@ public class SignOnEndpoints {
         records.put(uid, new Record(date, days));
     }
 
-    public Record getRecord(String uid) {
-        return records.get(uid);
-    }
-
     /** Days of the current run: today's sign-on counts once made; a broken or finished run shows 0. */
     private int currentDays(Record r, LocalDate today) {
         if (r == null) {

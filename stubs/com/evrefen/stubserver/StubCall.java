@@ -42,10 +42,6 @@ public class StubCall {
         return exchange.getRequestURI().getPath();
     }
 
-    public String method() {
-        return exchange.getRequestMethod();
-    }
-
     /** A query or form parameter; null when absent. */
     public String param(String name) {
         return params.get(name);

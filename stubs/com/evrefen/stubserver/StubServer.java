@@ -123,11 +123,6 @@ public class StubServer {
         return running;
     }
 
-    public void stop() {
-        server.stop(0);
-        messages.stop();
-    }
-
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
             StubCall call = new StubCall(exchange, this);

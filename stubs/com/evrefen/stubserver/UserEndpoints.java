@@ -60,21 +60,6 @@ public class UserEndpoints {
         int avatarVersion;
     }
 
-    /** A report one user made about another. */
-    public static class Report {
-        public final String fromUid;
-        public final String targetUid;
-        public final int type;
-        public final String reason;
-
-        Report(String fromUid, String targetUid, int type, String reason) {
-            this.fromUid = fromUid;
-            this.targetUid = targetUid;
-            this.type = type;
-            this.reason = reason;
-        }
-    }
-
     private final StubServer server;
     private final Map<String, User> usersById = new ConcurrentHashMap<>();
     private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
@@ -84,7 +69,6 @@ public class UserEndpoints {
     private final AtomicLong nextId = new AtomicLong(100001);
     private final SecureRandom random = new SecureRandom();
 
-    public final List<Report> reports = new ArrayList<>();
     public final List<String> reportTypes = new ArrayList<>(Arrays.asList(
             "广告欺诈", "淫秽色情", "骚扰谩骂", "反动政治", "头像、昵称违规", "其他"));
 
@@ -311,15 +295,11 @@ public class UserEndpoints {
         } else if (findUser(call.param("tid")) == null) {
             call.fail(ERRNO_NO_USER, "用户不存在");
         } else {
-            int type;
             try {
-                type = Integer.parseInt(String.valueOf(call.param("type")));
+                Integer.parseInt(String.valueOf(call.param("type")));
             } catch (NumberFormatException e) {
                 call.fail(ERRNO_BAD_PARAM, "举报类型无效");
                 return;
-            }
-            synchronized (reports) {
-                reports.add(new Report(u.id, call.param("tid"), type, call.param("reason")));
             }
             call.ok(new JsonObject());
         }

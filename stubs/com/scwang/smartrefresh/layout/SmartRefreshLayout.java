@@ -110,10 +110,6 @@ public class SmartRefreshLayout extends ViewGroup implements i {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();

@@ -27,8 +27,4 @@ public class HttpTask {
             c.cancel();
         }
     }
-
-    public boolean isCanceled() {
-        return request.isCanceled();
-    }
 }

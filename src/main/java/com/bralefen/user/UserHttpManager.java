@@ -44,21 +44,22 @@ public class UserHttpManager {
 
     public static void loginByPhoneNum(String user, String locCode, String locName, String pwdMd5,
                                        ModelRequestListener<LoginResultBean> listener) {
-        ModelRequest<LoginResultBean> request = new ModelRequest<>(1, HttpConstant.Login.LoginByPhone, saveLogin(listener));
-        request.addPostParameter("user", user);
-        request.addPostParameter("locCode", locCode);
-        request.addPostParameter("locName", locName);
-        request.addPostParameter("pwd", pwdMd5);
-        HttpClient.addRequest(request);
+        loginByPhone(HttpConstant.Login.LoginByPhone, user, locCode, locName, "pwd", pwdMd5, listener);
     }
 
     public static void loginByPhoneSms(String user, String locCode, String locName, String code,
                                        ModelRequestListener<LoginResultBean> listener) {
-        ModelRequest<LoginResultBean> request = new ModelRequest<>(1, HttpConstant.Login.LoginBySms, saveLogin(listener));
+        loginByPhone(HttpConstant.Login.LoginBySms, user, locCode, locName, "code", code, listener);
+    }
+
+    /** Posts the phone number with its region and one secret (keyName = secret) to url. */
+    private static void loginByPhone(String url, String user, String locCode, String locName, String keyName,
+                                     String secret, ModelRequestListener<LoginResultBean> listener) {
+        ModelRequest<LoginResultBean> request = new ModelRequest<>(1, url, saveLogin(listener));
         request.addPostParameter("user", user);
         request.addPostParameter("locCode", locCode);
         request.addPostParameter("locName", locName);
-        request.addPostParameter("code", code);
+        request.addPostParameter(keyName, secret);
         HttpClient.addRequest(request);
     }
 

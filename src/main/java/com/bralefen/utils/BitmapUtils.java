@@ -47,21 +47,13 @@ public class BitmapUtils {
         }
         Bitmap.CompressFormat format = file.getName().toLowerCase().endsWith(".png")
                 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-        FileOutputStream out = null;
-        boolean ok = false;
-        try {
-            out = new FileOutputStream(file);
+        boolean ok;
+        try (FileOutputStream out = new FileOutputStream(file)) {
             ok = bitmap.compress(format, quality, out);
             out.flush();
         } catch (IOException e) {
             ok = false;
         } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
             if (recycle) {
                 bitmap.recycle();
             }

@@ -52,19 +52,10 @@ public class LivingLog {
             return;
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
-        FileWriter writer = null;
-        try {
-            writer = new FileWriter(new File(dir, tag + ".log"), append);
+        try (FileWriter writer = new FileWriter(new File(dir, tag + ".log"), append)) {
             writer.write(time + " " + msg + "\n");
         } catch (IOException e) {
             Log.e(tag, "logFile failed", e);
-        } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

@@ -29,9 +29,7 @@ public class MD5Util {
             return null;
         }
         MessageDigest digest = newDigest();
-        InputStream in = null;
-        try {
-            in = new FileInputStream(file);
+        try (InputStream in = new FileInputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
@@ -40,13 +38,6 @@ public class MD5Util {
             return toHex(digest.digest());
         } catch (IOException e) {
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

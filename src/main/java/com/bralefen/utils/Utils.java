@@ -68,9 +68,7 @@ public class Utils {
     }
 
     private static String readCmdline() {
-        FileInputStream in = null;
-        try {
-            in = new FileInputStream("/proc/self/cmdline");
+        try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {
             byte[] buf = new byte[256];
             int len = in.read(buf);
             int end = 0;
@@ -80,13 +78,6 @@ public class Utils {
             return end > 0 ? new String(buf, 0, end, "UTF-8") : null;
         } catch (IOException e) {
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

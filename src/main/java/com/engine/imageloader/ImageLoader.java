@@ -13,6 +13,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
@@ -44,15 +45,15 @@ public class ImageLoader {
             return;
         }
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        ImagePipelineConfig.Builder config = ImagePipelineConfig.newBuilder(app)
+                .setDownsampleEnabled(downsample);
         if (app.getApplicationInfo().nativeLibraryDir == null) {
             // No folder of packaged native libraries (a JVM host): SoLoader then loads libraries
-            // through the system loader only.
+            // through the system loader only, and images are kept in Java buffers.
             SoLoader.setInTestMode();
+            config.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
         }
-        ImagePipelineConfig config = ImagePipelineConfig.newBuilder(app)
-                .setDownsampleEnabled(downsample)
-                .build();
-        Fresco.initialize(app, config);
+        Fresco.initialize(app, config.build());
     }
 
     /** Shows the image at the URL in the view (an empty URL clears the view). */

@@ -33,10 +33,6 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowViewHolder> {
         notifyDataSetChanged();
     }
 
-    public List<ListBean> getFollowList() {
-        return followList;
-    }
-
     public void setItemListener(ItemClickListener itemListener) {
         this.itemListener = itemListener;
     }

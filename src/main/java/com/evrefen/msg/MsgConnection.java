@@ -87,10 +87,6 @@ public class MsgConnection {
         }
     }
 
-    public boolean isConnected() {
-        return out != null;
-    }
-
     /**
      * Queues a frame for sending. Returns its sequence number (> 0), or 0 when there is no open connection.
      */

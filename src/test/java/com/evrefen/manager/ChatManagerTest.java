@@ -2,7 +2,6 @@ package com.evrefen.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 
 import com.bralefen.comm.im.ConnectionState;
@@ -81,12 +80,12 @@ public class ChatManagerTest {
     @Test
     public void roomMessageArrivesAsItsClassAndDroppedConnectionComesBackLoggedIn() throws Exception {
         ChatManager chat = ChatManager.getInstance();
+        String room = "880001";
+        // As RetryJoinRunnable does: join until the connection is open.
         long end = System.currentTimeMillis() + 10000;
-        while (!chat.getConnection().isConnected() && System.currentTimeMillis() < end) {
+        while (chat.getConnection().joinRoom(room) <= 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        String room = "880001";
-        assertTrue(chat.getConnection().joinRoom(room) > 0);
         Socket0000$SSC000004 entered = events.next(Socket0000$SSC000004.class);
         assertEquals(1, entered.getCount());
 

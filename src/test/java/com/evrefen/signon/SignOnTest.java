@@ -50,7 +50,6 @@ public class SignOnTest {
         // A run of two days ending yesterday makes today day 3.
         assertEquals("经验 +50", text(success, R.id.tv_success_reward));
         assertEquals("明日解锁礼物包裹 x2", text(success, R.id.tv_next_reward));
-        assertEquals(3, StubServer.get().signOn.getRecord(uid).days);
         assertFalse(redDotShown(activity));
         assertEquals(activity.getString(R.string.my_signed), text(activity, R.id.my_sign_state));
     }

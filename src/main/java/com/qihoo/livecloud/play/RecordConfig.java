@@ -11,22 +11,6 @@ public class RecordConfig {
     private int bitrate;
     private int fps;
 
-    public RecordConfig setSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-        return this;
-    }
-
-    public RecordConfig setBitrate(int bitrate) {
-        this.bitrate = bitrate;
-        return this;
-    }
-
-    public RecordConfig setFps(int fps) {
-        this.fps = fps;
-        return this;
-    }
-
     public int getWidth() {
         return width;
     }

@@ -13,7 +13,6 @@ public interface LiveCloudPluginConstant {
     int PLUGIN_ERR_UNZIP = 4;
     int PLUGIN_ERR_EMPTY = 5;
     int PLUGIN_ERR_NOT_FOUND = 10;
-    int PLUGIN_ERR_TASK_RUNNING = 12;
     int PLUGIN_ERR_NOT_INSTALLED = 13;
     int PLUGIN_ERR_LOAD = 16;
     int PLUGIN_ERR_LOADED = 17;
