@@ -47,6 +47,9 @@ public class StubServer {
     public final UserEndpoints users;
     public final HomeEndpoints home;
     public final SignOnEndpoints signOn;
+    public final WalletEndpoints wallet;
+    public final PhoneRegLocEndpoints phoneRegLocs;
+    public final UpgradeEndpoints upgrade;
     /** The message socket (see MessageServer), on its own loopback port. */
     public final MessageServer messages;
 
@@ -72,6 +75,9 @@ public class StubServer {
         users = new UserEndpoints(this);
         home = new HomeEndpoints(this);
         signOn = new SignOnEndpoints(this);
+        wallet = new WalletEndpoints(this);
+        phoneRegLocs = new PhoneRegLocEndpoints(this);
+        upgrade = new UpgradeEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {

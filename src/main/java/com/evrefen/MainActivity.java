@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.bralefen.base.BaseActivity;
 import com.bralefen.manager.EventBusManager;
 import com.bralefen.manager.PreferenceManager;
+import com.bralefen.upgrade.UpgradeManager;
 import com.bralefen.user.UserState;
 import com.bralefen.user.bean.UserBean;
 import com.bralefen.utils.ToastUtils;
@@ -59,6 +60,7 @@ public class MainActivity extends BaseActivity implements SignOnCallback {
         if (!EventBusManager.getInstance().getUserEventBus().isRegistered(this)) {
             EventBusManager.getInstance().getUserEventBus().register(this);
         }
+        new UpgradeManager(this).checkUpdate(true);
 
     }
 

@@ -98,10 +98,14 @@ public class HttpConstant {
         public static final String CheckRoom = BASE + "/room/checkRoom";
     }
 
-    /** Web pages; %s is the anchor's uid. */
+    /** Web pages; where a path holds %s, it is the anchor's uid. */
     public static class H5 {
         public static final String H5_CONTRIBUTIONS = BASE + "/h5/contributions?uid=%s";
         public static final String LIVE_GUARD_LIST = BASE + "/h5/guardList?uid=%s";
+        public static final String PAYMENT_HISTORY = BASE + "/h5/paymentHistory";
+        public static final String CONSUME_HISTORY = BASE + "/h5/consumeHistory";
+        public static final String MY_EARNINGS = BASE + "/h5/myEarnings";
+        public static final String PAYMENT_TERMS = BASE + "/h5/paymentTerms";
     }
 
     public static class SignReward {
@@ -118,5 +122,10 @@ public class HttpConstant {
     public static class LivePk {
         public static final String GET_INFO = BASE + "/pk/info";
         public static final String ACCEPT_OR_REJECTPK = BASE + "/pk/acceptOrReject";
+    }
+
+    public static class Upgrade {
+        /** Newest release of the app for a channel (POST, ?channel=). */
+        public static final String CHECK = BASE + "/upgrade/check";
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.bralefen.base.CustomBaseView;
-import com.bralefen.share.bean.ShareTypeItem;
+import com.bralefen.share.bean.ShareChannel;
 import com.bralefen.utils.DisplayUtils;
 import com.evrefen.R;
 import com.evrefen.recylerview.GridItemDecoration;
@@ -47,7 +47,7 @@ public class SharePageView extends CustomBaseView {
      * Requires initView to have run; unlike the other setters, the adapter is not null-checked
      * here.
      */
-    public void setShareTypes(List<ShareTypeItem> data) {
+    public void setShareTypes(List<ShareChannel> data) {
         adapter.setData(data);
     }
 

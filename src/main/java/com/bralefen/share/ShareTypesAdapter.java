@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import com.bralefen.base.BaseRVAdapter;
 import com.bralefen.resource.Layouts;
-import com.bralefen.share.bean.ShareTypeItem;
+import com.bralefen.share.bean.ShareChannel;
 
 import java.util.List;
 
-public class ShareTypesAdapter extends BaseRVAdapter<ShareTypeItem> {
+public class ShareTypesAdapter extends BaseRVAdapter<ShareChannel> {
 
     private ShareViewListener listener;
 
@@ -29,7 +29,7 @@ public class ShareTypesAdapter extends BaseRVAdapter<ShareTypeItem> {
      * Maps an item code to a listener callback. Codes 5, 6, 8, 9 and anything above 11 are
      * ignored, so onShareUseMessage and onShareUseQrcode are never reached from here.
      */
-    private void dispatchShareClick(ShareTypeItem shareTypeItem) {
+    void dispatchShareClick(ShareChannel shareTypeItem) {
         // A click with no item or no listener is dropped silently.
         if (shareTypeItem == null || listener == null) {
             return;
@@ -71,8 +71,8 @@ public class ShareTypesAdapter extends BaseRVAdapter<ShareTypeItem> {
      */
     void setAllSelected(boolean bool){
        if(!isEmpty()){
-           List<ShareTypeItem> t = getData();
-           for(ShareTypeItem m:t){
+           List<ShareChannel> t = getData();
+           for(ShareChannel m:t){
                m.setEnabled(bool);
            }
            notifyDataSetChanged();

@@ -4,5 +4,5 @@ package com.bralefen.upgrade;
  * Receives the outcome of checkUpdate; every rejected check reports false.
  */
 public interface UpgradeListener {
-    void onUpdateChecked(boolean hasUpdate);
+    void onUpgradeChecked(boolean hasUpdate);
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.bralefen.manager.PreferenceManager;
 import com.bralefen.network.HttpClient;
+import com.bralefen.network.HttpConstant;
 import com.bralefen.network.HttpTask;
 import com.bralefen.network.HttpUtils;
 import com.bralefen.network.Request.ModelRequest;
@@ -62,7 +63,7 @@ public class UpgradeManager {
     private Notification notification;
     private NotificationCompat.Builder notificationBuilder;
     private NotificationManager notificationManager;
-    private String eventKey = "Event_Key_Update";
+    String statKey = "Event_Key_Update";
     String eventType = "type";
     public UpgradeListener listener;
 
@@ -80,20 +81,20 @@ public class UpgradeManager {
         if (isSilent && !AppEnv.shouldUpgrade()) {
             LivingLog.d("xyz-upgrade", "should not auto upgrade, channel:" + AppEnv.getChannel());
             if (listener != null) {
-                listener.onUpdateChecked(false);
+                listener.onUpgradeChecked(false);
             }
             return;
         }
         if (!HttpUtils.isNetworkConnected(context)) {
             ToastUtils.showToast(AppEnv.getContext(), "当前网络不给力~");
             if (listener != null) {
-                listener.onUpdateChecked(false);
+                listener.onUpgradeChecked(false);
             }
             return;
         } else if (downloading || dialogShowing || loadingShowing) {
             ToastUtils.showToast(AppEnv.getContext(), "正在升级中...");
             if (listener != null) {
-                listener.onUpdateChecked(false);
+                listener.onUpgradeChecked(false);
             }
             return;
         }
@@ -101,13 +102,13 @@ public class UpgradeManager {
         // starting a new one.
         cancelRequest();
         this.isSilent = isSilent;
-        Upgrade$2 callback = new Upgrade$2(this);
+        UpgradeCheckListener callback = new UpgradeCheckListener(this);
 
         if (!this.isSilent) {
             showLoadingDialog();
         }
 
-        String url = "";
+        String url = HttpConstant.Upgrade.CHECK;
         ModelRequest request = new ModelRequest<>(1, url, callback);
         request.addGetParameter("channel", AppEnv.getChannel());
         requestTask = HttpClient.addRequest(request);
@@ -228,8 +229,8 @@ public class UpgradeManager {
                 target.delete();
             }
         }
-        Upgrade$10 resultCallback = new Upgrade$10(this);
-        Upgrade$11 progressCallback = new Upgrade$11(this, upgradeInfo.url, resultCallback, target);
+        UpgradeApkListener resultCallback = new UpgradeApkListener(this);
+        UpgradeDownloadRequest progressCallback = new UpgradeDownloadRequest(this, upgradeInfo.url, resultCallback, target);
         showNotification();
         requestTask = HttpClient.addRequest(progressCallback);
         downloading = true;
@@ -330,7 +331,7 @@ public class UpgradeManager {
      * Integer percent: 3500 of 10000 gives 35. total must be non-zero, or the long division
      * throws.
      */
-    private void updateProgress(long total, long current) {
+    void updateProgress(long total, long current) {
         if (notification != null) {
             long progress = 100L * current / total;
             String text = "正在下载更新: " + progress + "%";

@@ -4,8 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.bralefen.network.HttpConstant;
+import com.bralefen.user.LoginAndRegisterActivity;
 import com.bralefen.user.UserUtils;
 import com.evrefen.MainActivity;
+import com.evrefen.PermissionActivity;
+import com.evrefen.R;
+import com.evrefen.WebViewActivity;
+import com.evrefen.my.MyWalletActivity;
+import com.evrefen.payment.PaymentActivity;
+import com.evrefen.play.user.infoedit.ActivityPhotoSourceChoose;
+import com.evrefen.play.user.infoedit.UserInfoEditActivity;
 import com.evrefen.play.user.infoedit.ModifyUserNickNameActivity;
 import com.evrefen.xiaonengchat.TestChatActivity;
 
@@ -34,26 +43,91 @@ public class ActivityNavigator {
         if (UserUtils.isLogin()) {
             return true;
         }
-        startScreen(context, new Intent().setClassName(context, LOGIN_SCREEN));
+        startScreen(context, new Intent(context, LoginAndRegisterActivity.class));
         return false;
     }
 
+    /** The password reset for a phone number, with its region's name and dial code filled in. */
+    public static void startPhoneForgetPwd(Activity activity, String locName, String phone, String locCode) {
+        activity.startActivity(new Intent().setClassName(activity, PHONE_FORGET_PWD_SCREEN)
+                .putExtra("key_locname", locName)
+                .putExtra("key_phone", phone)
+                .putExtra("key_loccode", locCode));
+    }
+
+    /** Registering with a phone number; it answers RESULT_OK once the new user is logged in. */
+    public static void startPhoneRegisterForResult(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent().setClassName(activity, PHONE_REGISTER_SCREEN), requestCode);
+    }
+
     public static void startUserInfoEdit(Context context) {
-        startScreen(context, new Intent().setClassName(context, USER_INFO_EDIT_SCREEN));
+        startScreen(context, new Intent(context, UserInfoEditActivity.class));
     }
 
     public static void startWallet(Context context) {
-        startScreen(context, new Intent().setClassName(context, WALLET_SCREEN));
+        startScreen(context, new Intent(context, MyWalletActivity.class));
     }
 
     public static void startPayment(Context context) {
-        startScreen(context, new Intent().setClassName(context, PAYMENT_SCREEN));
+        startScreen(context, new Intent(context, PaymentActivity.class));
     }
 
-    /** A web page in the app's web screen, titled by the page. */
-    public static void startWebPage(Context context, String url) {
-        startScreen(context, new Intent().setClassName(context, WEB_SCREEN).putExtra("key_url", url));
+    /** The wallet's H5 pages, each under its title. */
+    public static void startPaymentHistory(Context context) {
+        startTitledPage(context, R.string.wallet_payment_history, HttpConstant.H5.PAYMENT_HISTORY);
     }
+
+    public static void startConsumeHistory(Context context) {
+        startTitledPage(context, R.string.wallet_consume_history, HttpConstant.H5.CONSUME_HISTORY);
+    }
+
+    public static void startMyEarnings(Context context) {
+        startTitledPage(context, R.string.wallet_my_earnings, HttpConstant.H5.MY_EARNINGS);
+    }
+
+    public static void startPaymentTerms(Context context) {
+        startTitledPage(context, R.string.payment_terms_title, HttpConstant.H5.PAYMENT_TERMS);
+    }
+
+    private static void startTitledPage(Context context, int titleRes, String url) {
+        startScreen(context, new Intent(context, WebViewActivity.class)
+                .putExtra(WebViewActivity.KEY_TITLE, context.getString(titleRes))
+                .putExtra(WebViewActivity.KEY_URL, url));
+    }
+
+    /** A web page in the app's web screen. */
+    public static void startWebPage(Context context, String url) {
+        startScreen(context, new Intent(context, WebViewActivity.class).putExtra(WebViewActivity.KEY_URL, url));
+    }
+
+    /**
+     * A web page with a title; showTitle false hides the title bar. The page type and its option name and
+     * data go along as extras.
+     */
+    public static void startWebViewWithOptions(Context context, String title, String url, boolean showTitle,
+                                               int type, String optionName, String optionData) {
+        startScreen(context, new Intent(context, WebViewActivity.class)
+                .putExtra(WebViewActivity.KEY_TITLE, title)
+                .putExtra(WebViewActivity.KEY_URL, url)
+                .putExtra(WebViewActivity.KEY_SHOW_TITLE, showTitle)
+                .putExtra("key_type", type)
+                .putExtra("key_option_name", optionName)
+                .putExtra("key_option_data", optionData));
+    }
+
+    /** The camera / gallery picker; it answers RESULT_OK with the picture's path in the "file" extra. */
+    public static void startPhotoSourceChoose(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, ActivityPhotoSourceChoose.class), requestCode);
+    }
+
+    /** Asks for the camera permission; the answer comes to onActivityResult with REQUEST_PERMISSION. */
+    public static void requestPermission(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, PermissionActivity.class)
+                .putExtra(PermissionActivity.EXTRA_PERMISSIONS, PermissionActivity.CAMERA_PERMISSIONS), REQUEST_PERMISSION);
+    }
+
+    /** Request code of requestPermission. */
+    public static final int REQUEST_PERMISSION = 1111;
 
     /** The customer-service chat. */
     public static void startFeedbackChat(Context context) {
@@ -64,11 +138,8 @@ public class ActivityNavigator {
      * Screens that are not in this build yet are named by class; each name turns into its class literal when the
      * screen joins the build.
      */
-    private static final String LOGIN_SCREEN = "com.bralefen.user.LoginAndRegisterActivity";
-    private static final String USER_INFO_EDIT_SCREEN = "com.evrefen.play.user.infoedit.UserInfoEditActivity";
-    private static final String WALLET_SCREEN = "com.evrefen.my.MyWalletActivity";
-    private static final String PAYMENT_SCREEN = "com.evrefen.payment.PaymentActivity";
-    private static final String WEB_SCREEN = "com.evrefen.WebViewActivity";
+    private static final String PHONE_FORGET_PWD_SCREEN = "com.bralefen.user.phone.PhoneForgetPwdActivity";
+    private static final String PHONE_REGISTER_SCREEN = "com.bralefen.user.phone.PhoneRegisterActivity";
 
     private static void startScreen(Context context, Intent intent) {
         if (!(context instanceof Activity)) {

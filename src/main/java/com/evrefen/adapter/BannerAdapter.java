@@ -48,6 +48,7 @@ public class BannerAdapter extends PagerAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         page.setBackgroundResource(R.drawable.banner_placeholder);
         page.setTag(bean);
+        page.setOnClickListener(new BannerClickListener(this));
         ImageLoader.getInstance().displayImage(page, bean.getImage());
         container.addView(page);
         return page;

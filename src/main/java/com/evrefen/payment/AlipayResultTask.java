@@ -3,7 +3,7 @@ package com.evrefen.payment;
 import java.util.Map;
 
 /**
- * Delivers the Alipay result map to handleAlipayResult on the handler's thread.
+ * Delivers the Alipay result map to PaymentActivity on the handler's thread.
  */
 class AlipayResultTask implements Runnable {
     final PaymentActivity activity;
@@ -16,6 +16,6 @@ class AlipayResultTask implements Runnable {
 
     @Override
     public void run() {
-        activity.handleAlipayResult(result);
+        PaymentActivity.dispatchAlipayResult(activity, result);
     }
 }

@@ -35,13 +35,14 @@ import com.evrefen.payment.bean.PayInfoBaseBean;
 import com.evrefen.payment.bean.PayResultEventBean;
 import com.evrefen.payment.bean.WeChatPayInfoBean;
 import com.evrefen.payment.data.ChargeDataProvider;
-import com.evrefen.payment.firstpay.FirstPayRewardDialog;
+import com.evrefen.payment.firstpay.FirstPayDialog;
 import com.evrefen.recylerview.GridItemDecoration;
 import com.evrefen.stats.EventReporter;
 import com.evrefen.view.BannerView;
 import com.evrefen.view.Refreshable;
 import com.evrefen.view.TopBarView;
 import com.qihoo.utils.NetworkUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -268,6 +269,8 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
     private void queryChargeResult() {
         showLoadingWithMessage("正在获取充值结果...");
+        // Each paid order gets its own MAX_POLL_COUNT status checks.
+        pollCount.set(0);
         pollOrderStatus(orderNo);
     }
 
@@ -321,8 +324,8 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showFirstPayReward(long chargeAmount) {
-        FirstPayRewardDialog dialog = new FirstPayRewardDialog(this);
-        dialog.setAmount(chargeAmount);
+        FirstPayDialog dialog = new FirstPayDialog(this);
+        dialog.showFirstPayValue(chargeAmount);
         dialog.show();
     }
 
@@ -424,7 +427,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 ToastUtils.showToast(this, getString(R.string.share_wx_app_not_installed));
                 return;
             }
-            if (!msgApi.isWXAppSupportAPI()) {
+            if (msgApi.getWXAppSupportAPI() < Build.PAY_SUPPORTED_SDK_INT) {
                 ToastUtils.showToast(this, getString(R.string.share_wx_app_version_unsurppot));
                 return;
             }

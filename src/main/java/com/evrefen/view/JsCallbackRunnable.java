@@ -16,6 +16,6 @@ class JsCallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        EvreFenWebView.dispatchJsCallback(bridge.webView, callbackBean);
+        EvreFenWebView.handleJsCallback(bridge.webView, callbackBean);
     }
 }

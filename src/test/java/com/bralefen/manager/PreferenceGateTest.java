@@ -17,12 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The environment that BaseApplication sets (context on AppEnvLite, process name on AppEnv) is the
- * one the preference gate and the AppEnv.getContext() readers see.
+ * one the preference gate and the AppEnv.getContext() readers see. A plain Application, so that the app's own
+ * start thread can't write the same preferences while the test reads them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PreferenceGateTest {
 
     private Application app;

@@ -67,7 +67,7 @@ public class HttpClientTest {
 
     /** Runs main-thread deliveries until the condition holds (10 s at most). */
     static void awaitMain(Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.met() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

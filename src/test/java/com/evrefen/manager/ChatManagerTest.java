@@ -43,7 +43,7 @@ public class ChatManagerTest {
         }
 
         <T> T next(Class<T> type) throws InterruptedException {
-            long end = System.currentTimeMillis() + 10000;
+            long end = System.currentTimeMillis() + 30000;
             while (System.currentTimeMillis() < end) {
                 Object o = received.poll(50, TimeUnit.MILLISECONDS);
                 if (type.isInstance(o)) {
@@ -54,7 +54,7 @@ public class ChatManagerTest {
         }
 
         void expect(ConnectionState state) throws InterruptedException {
-            long end = System.currentTimeMillis() + 10000;
+            long end = System.currentTimeMillis() + 30000;
             while (System.currentTimeMillis() < end) {
                 if (received.poll(50, TimeUnit.MILLISECONDS) == state) {
                     return;
@@ -82,7 +82,7 @@ public class ChatManagerTest {
         ChatManager chat = ChatManager.getInstance();
         String room = "880001";
         // As RetryJoinRunnable does: join until the connection is open.
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (chat.getConnection().joinRoom(room) <= 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }

@@ -248,7 +248,7 @@ public class PhoneNumberListsView implements View.OnClickListener, WeakHandler.I
                     msg.obj = response;
                     handler.sendMessage(msg);
                 } else {
-                    uiHandler.sendEmptyMessage(702);
+                    handler.sendEmptyMessage(702);
                 }
             }
 

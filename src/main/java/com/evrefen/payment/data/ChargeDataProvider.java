@@ -116,11 +116,14 @@ public class ChargeDataProvider {
     }
 
     /**
-     * Null or empty text gives 0. Any other non-numeric text makes Float.parseFloat throw
-     * NumberFormatException.
+     * Null, empty or non-numeric text (e.g. "." or "1.2.3") gives 0.
      */
     public static float parsePrice(String rmb) {
-        return TextUtils.isEmpty(rmb) ? 0 : Float.parseFloat(rmb);
+        try {
+            return TextUtils.isEmpty(rmb) ? 0 : Float.parseFloat(rmb);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -106,7 +106,7 @@ public class UserInfoEditActivity extends BaseActivity implements View.OnClickLi
 
     private void showBirthday(String birthday) {
         if (TextUtils.isEmpty(birthday)) {
-            birthday = BralefenUtils.getString(R.string.user_location_choose);
+            birthday = BralefenUtils.getString(R.string.user_birthday_choose);
         }
         birthdayView.setText(birthday);
     }
