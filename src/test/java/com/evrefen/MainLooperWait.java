@@ -11,12 +11,16 @@ import java.util.concurrent.Callable;
  * Runs the main looper until a condition holds: answers from the stand-in server arrive on other threads and are
  * handed to the main thread.
  */
-final class MainLooperWait {
+public final class MainLooperWait {
 
     private MainLooperWait() {
     }
 
-    static void until(String what, Callable<Boolean> condition) throws Exception {
+    public static void until(Callable<Boolean> condition) throws Exception {
+        until("condition", condition);
+    }
+
+    public static void until(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

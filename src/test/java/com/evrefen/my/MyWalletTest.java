@@ -1,5 +1,6 @@
 package com.evrefen.my;
 
+import static com.evrefen.MainLooperWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,11 +41,7 @@ public class MyWalletTest {
 
         MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class, started).setup().get();
         final TextView balance = (TextView) activity.findViewById(R.id.tv_balance);
-        long end = System.currentTimeMillis() + 30000;
-        while (!"1,080".contentEquals(balance.getText()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        until(() -> "1,080".contentEquals(balance.getText()));
         assertEquals("1,080", balance.getText().toString());
 
         // The history links open the wallet's H5 pages in the web screen.

@@ -1,5 +1,6 @@
 package com.evrefen.payment;
 
+import static com.evrefen.MainLooperWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Recharge from the my tab against the stand-in server: the Alipay stand-in cancels, and only an order the server
@@ -214,14 +214,5 @@ public class PaymentActivityTest {
     private static void nextPoll(PaymentActivity activity, final int count) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         until(() -> statusRequests() == count);
-    }
-
-    private static void until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
     }
 }

@@ -1,5 +1,6 @@
 package com.evrefen.play.user.infoedit;
 
+import static com.evrefen.MainLooperWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class UserInfoEditTest {
         edit.findViewById(R.id.user_gender).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.txt_male).performClick();
-        waitUntil(() -> user.sex == 1 && "男".contentEquals(gender.getText()));
+        until(() -> user.sex == 1 && "男".contentEquals(gender.getText()));
 
         edit.findViewById(R.id.user_birthday).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,7 +59,7 @@ public class UserInfoEditTest {
         ((WheelView) picker.getView().findViewById(R.id.id_month)).setCurrentItem(2);
         ((WheelView) picker.getView().findViewById(R.id.id_day)).setCurrentItem(6);
         picker.getView().findViewById(R.id.tv_confirm).performClick();
-        waitUntil(() -> "1995-03-07".equals(user.birthday) && "1995-03-07".contentEquals(birthday.getText()));
+        until(() -> "1995-03-07".equals(user.birthday) && "1995-03-07".contentEquals(birthday.getText()));
     }
 
     @Test
@@ -73,7 +74,7 @@ public class UserInfoEditTest {
         picker.getView().findViewById(R.id.tv_confirm).performClick();
         UserEndpoints.User user = StubServer.get().users.findUser(uid);
         TextView location = (TextView) edit.findViewById(R.id.tv_location);
-        waitUntil(() -> "广东省 深圳市".equals(user.address) && "广东省 深圳市".contentEquals(location.getText()));
+        until(() -> "广东省 深圳市".equals(user.address) && "广东省 深圳市".contentEquals(location.getText()));
     }
 
     @Test
@@ -103,14 +104,5 @@ public class UserInfoEditTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInfoEditActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(UserInfoEditActivity.class, intent).setup().get();
-    }
-
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(true, condition.call());
     }
 }
