@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's API server (see StubServer): app releases for UpgradeManager. A release is
- * published with its apk bytes (publish(...) from a test, or POST /upgrade/publish with the apk as the body from a
- * run); the server keeps the file, computes its MD5 and serves it under /upgrade/apk/<name>. The update check answers
- * the newest release, or errno 3001 when none is published. Paths match HttpConstant.Upgrade.
+ * published with its apk bytes (publish(...)); the server keeps the file, computes its MD5 and serves it under
+ * /upgrade/apk/<name>. The update check answers the newest release, or errno 3001 when none is published. Paths
+ * match HttpConstant.Upgrade.
  */
 package com.evrefen.stubserver;
 
@@ -14,7 +14,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class UpgradeEndpoints {
     public static final int ERRNO_NO_UPDATE = 3001;
@@ -46,24 +45,20 @@ public class UpgradeEndpoints {
 
     private final StubServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final Map<String, AtomicInteger> served = new ConcurrentHashMap<>();
     private volatile Release newest;
 
     UpgradeEndpoints(StubServer server) {
         this.server = server;
         server.handle("/upgrade/check", this::check);
-        server.handle("/upgrade/publish", this::publishCall);
         server.handle(APK_PATH, this::apk);
     }
 
     /** Stores the apk under apkName and makes it the newest release, with the MD5 of these bytes. */
-    public Release publish(int versionCode, String versionName, String message, boolean popup, boolean forced,
-                           String apkName, byte[] apk) {
+    public void publish(int versionCode, String versionName, String message, boolean popup, boolean forced,
+                        String apkName, byte[] apk) {
         putApk(apkName, apk);
-        Release r = new Release(versionCode, versionName, message, popup, forced, apkName, md5(apk),
+        newest = new Release(versionCode, versionName, message, popup, forced, apkName, md5(apk),
                 System.currentTimeMillis() / 1000);
-        newest = r;
-        return r;
     }
 
     /** Uploads (or replaces) the file served under name; the published release and its MD5 stay as they are. */
@@ -76,13 +71,7 @@ public class UpgradeEndpoints {
         newest = null;
     }
 
-    /** How many times the file under name has been downloaded. */
-    public int downloads(String name) {
-        AtomicInteger n = served.get(name);
-        return n == null ? 0 : n.get();
-    }
-
-    public String apkUrl(String name) {
+    private String apkUrl(String name) {
         return server.baseUrl() + APK_PATH + name;
     }
 
@@ -104,30 +93,6 @@ public class UpgradeEndpoints {
         call.ok(data);
     }
 
-    /** POST /upgrade/publish?versioncode=&versionname=&message=&popup=Y|N&forced=Y|N&name=x.apk, body = the apk. */
-    private void publishCall(StubCall call) throws IOException {
-        String name = call.param("name");
-        String code = call.param("versioncode");
-        if (name == null || name.isEmpty() || name.contains("/") || code == null || call.body().length == 0) {
-            call.fail(400, "name, versioncode and the apk body are required");
-            return;
-        }
-        int versionCode;
-        try {
-            versionCode = Integer.parseInt(code);
-        } catch (NumberFormatException e) {
-            call.fail(400, "bad versioncode");
-            return;
-        }
-        Release r = publish(versionCode, call.param("versionname"), call.param("message"),
-                "Y".equalsIgnoreCase(call.param("popup")), "Y".equalsIgnoreCase(call.param("forced")), name,
-                call.body());
-        JsonObject data = new JsonObject();
-        data.addProperty("url", apkUrl(r.apkName));
-        data.addProperty("md5", r.md5);
-        call.ok(data);
-    }
-
     private void apk(StubCall call) throws IOException {
         String name = call.path().substring(APK_PATH.length());
         byte[] bytes = files.get(name);
@@ -135,7 +100,6 @@ public class UpgradeEndpoints {
             call.send(404, "text/plain", "no such file".getBytes("UTF-8"));
             return;
         }
-        served.computeIfAbsent(name, k -> new AtomicInteger()).incrementAndGet();
         call.send(200, "application/vnd.android.package-archive", bytes);
     }
 

@@ -40,17 +40,15 @@ public class WalletEndpoints {
     public static class Order {
         public final String orderNo;
         public final String uid;
-        public final String payType;
         public final String rmb;
         public final long units;
         public volatile int state = STATE_UNPAID;
         /** Whether this was the user's first paid order. */
         public volatile boolean first;
 
-        Order(String orderNo, String uid, String payType, String rmb, long units) {
+        Order(String orderNo, String uid, String rmb, long units) {
             this.orderNo = orderNo;
             this.uid = uid;
-            this.payType = payType;
             this.rmb = rmb;
             this.units = units;
         }
@@ -91,7 +89,7 @@ public class WalletEndpoints {
      * Creates an unpaid order of rmb yuan for uid. Answers null when rmb is not a positive amount, and throws
      * ArithmeticException when it is above the limit of one order.
      */
-    public Order createOrder(String uid, String payType, String rmb) {
+    public Order createOrder(String uid, String rmb) {
         BigDecimal yuan;
         try {
             yuan = new BigDecimal(rmb == null ? "" : rmb.trim());
@@ -105,7 +103,7 @@ public class WalletEndpoints {
             throw new ArithmeticException("over limit");
         }
         long units = yuan.multiply(BigDecimal.valueOf(UNITS_PER_YUAN)).longValue();
-        Order order = new Order(String.valueOf(orderSeq.incrementAndGet()), uid, payType, rmb, units);
+        Order order = new Order(String.valueOf(orderSeq.incrementAndGet()), uid, rmb, units);
         orders.put(order.orderNo, order);
         return order;
     }
@@ -150,7 +148,7 @@ public class WalletEndpoints {
         }
         Order order;
         try {
-            order = createOrder(me.id, payType, call.param("orderAmount"));
+            order = createOrder(me.id, call.param("orderAmount"));
         } catch (ArithmeticException e) {
             call.fail(ERRNO_AMOUNT_OVER_LIMIT, "单笔充值金额超限");
             return;

@@ -10,7 +10,7 @@ import android.support.v4.content.ContextCompat;
 import com.bralefen.base.BaseActivity;
 
 /**
- * Asks for runtime permissions (the "permissions" extra, else the camera ones) and answers the
+ * Asks for the runtime permissions of the "permissions" extra and answers the
  * caller with RESULT_GRANTED (0) when all were granted, else RESULT_DENIED (also on back).
  */
 public class PermissionActivity extends BaseActivity {
@@ -38,9 +38,6 @@ public class PermissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setResult(RESULT_DENIED);
         String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
-        if (permissions == null) {
-            permissions = CAMERA_PERMISSIONS;
-        }
         if (!needsPermission(this, permissions)) {
             setResult(RESULT_GRANTED);
             finish();

@@ -10,7 +10,7 @@ import com.bralefen.user.UserUtilsLite;
 
 /**
  * Holds one ShareInfo and one ShareOperation, and every shareTo* call reuses both. capture is
- * never set true, so doSocialShare always gets false. setShouldShare is passed on to the operation.
+ * never set true, so doSocialShare always gets false. setShouldShare stores its flag here only.
  */
 public class ShareHelper {
 
@@ -102,7 +102,6 @@ public class ShareHelper {
 
     public void setShouldShare(boolean shouldShare) {
         this.shouldShare = shouldShare;
-        shareOperation.shouldShare(shouldShare);
     }
 
     public void setShareListener(ShareListener listener) {

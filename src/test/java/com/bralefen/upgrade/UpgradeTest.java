@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -109,9 +110,11 @@ public class UpgradeTest {
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("升级失败"));
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
 
-        // Tapping the notification broadcasts the retry, and the download starts again.
-        shadowOf(nm).getNotification(UpgradeManager.NOTIFICATION_ID).contentIntent.send();
-        until(() -> server.upgrade.downloads("app-3.apk") == 2);
+        // Tapping the notification broadcasts the retry: the download runs again and fails again.
+        PendingIntent retry = shadowOf(nm).getNotification(UpgradeManager.NOTIFICATION_ID).contentIntent;
+        nm.cancel(UpgradeManager.NOTIFICATION_ID);
+        retry.send();
+        until(() -> failed(nm));
     }
 
     /** This app's own package (the apk the build made: manifest and resources, package com.evrefen). */

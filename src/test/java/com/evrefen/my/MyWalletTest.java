@@ -30,7 +30,7 @@ public class MyWalletTest {
     public void walletFromMyTabShowsServerBalance() throws Exception {
         String uid = AppSession.login("13700000501", "钱包用户");
         WalletEndpoints wallet = StubServer.get().wallet;
-        wallet.markPaid(wallet.createOrder(uid, "alipay", "108").orderNo);
+        wallet.markPaid(wallet.createOrder(uid, "108").orderNo);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bottom_bar_my).performClick();

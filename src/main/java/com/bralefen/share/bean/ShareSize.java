@@ -10,9 +10,6 @@ public class ShareSize implements Parcelable {
 
     public static final Creator<ShareSize> CREATOR = new ShareSizeCreator();
 
-    public ShareSize() {
-    }
-
     ShareSize(Parcel in) {
     }
 

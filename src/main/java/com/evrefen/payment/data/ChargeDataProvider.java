@@ -116,14 +116,11 @@ public class ChargeDataProvider {
     }
 
     /**
-     * Null, empty or non-numeric text (e.g. "." or "1.2.3") gives 0.
+     * Null or empty text gives 0. Any other non-numeric text makes Float.parseFloat throw
+     * NumberFormatException.
      */
     public static float parsePrice(String rmb) {
-        try {
-            return TextUtils.isEmpty(rmb) ? 0 : Float.parseFloat(rmb);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return TextUtils.isEmpty(rmb) ? 0 : Float.parseFloat(rmb);
     }
 
     /**

@@ -25,10 +25,6 @@ public class ListViewTouchIndexView extends View {
     private ContactIndexListener listener;
     private int touched = -1;
 
-    public ListViewTouchIndexView(Context context) {
-        this(context, null);
-    }
-
     public ListViewTouchIndexView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

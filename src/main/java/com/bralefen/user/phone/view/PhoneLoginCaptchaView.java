@@ -41,10 +41,6 @@ public class PhoneLoginCaptchaView extends LinearLayout implements TextWatcher, 
         }
     };
 
-    public PhoneLoginCaptchaView(Context context) {
-        this(context, null);
-    }
-
     public PhoneLoginCaptchaView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

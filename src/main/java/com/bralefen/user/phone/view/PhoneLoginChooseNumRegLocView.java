@@ -33,10 +33,6 @@ public class PhoneLoginChooseNumRegLocView extends TextView implements View.OnCl
     private PhoneNumberListsView listsView;
     private PhoneNumberSearchView searchView;
 
-    public PhoneLoginChooseNumRegLocView(Context context) {
-        this(context, null);
-    }
-
     public PhoneLoginChooseNumRegLocView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);

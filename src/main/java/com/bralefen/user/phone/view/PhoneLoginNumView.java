@@ -14,10 +14,6 @@ import com.bralefen.user.phone.PhoneLoginBaseActivity;
  */
 public class PhoneLoginNumView extends EditText implements TextWatcher {
 
-    public PhoneLoginNumView(Context context) {
-        this(context, null);
-    }
-
     public PhoneLoginNumView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_PHONE);

@@ -14,10 +14,6 @@ import com.bralefen.user.phone.PhoneLoginBaseActivity;
  */
 public class PhoneLoginPasswordView extends EditText implements TextWatcher {
 
-    public PhoneLoginPasswordView(Context context) {
-        this(context, null);
-    }
-
     public PhoneLoginPasswordView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
