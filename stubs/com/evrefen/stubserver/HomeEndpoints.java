@@ -74,6 +74,22 @@ public class HomeEndpoints {
         set.add(anchorId);
     }
 
+    public synchronized Room findRoom(String anchorId) {
+        return anchorId == null ? null : rooms.get(anchorId);
+    }
+
+    public synchronized boolean isFollowing(String uid, String anchorId) {
+        Set<String> set = follows.get(uid);
+        return set != null && set.contains(anchorId);
+    }
+
+    public synchronized void unfollow(String uid, String anchorId) {
+        Set<String> set = follows.get(uid);
+        if (set != null) {
+            set.remove(anchorId);
+        }
+    }
+
     /** Live rooms first, then by audience. */
     private void liveList(StubCall call) throws IOException {
         final Map<String, Integer> online = new LinkedHashMap<>();

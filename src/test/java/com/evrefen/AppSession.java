@@ -26,6 +26,11 @@ public final class AppSession {
     /** Returns the new user's id; the session is stored as the app stores it. */
     public static String login(String phone, String nickname) throws Exception {
         StubServer.addUser(phone, "pw123456", nickname);
+        return loginAgain(phone);
+    }
+
+    /** Logs in again as a user that login(...) registered. */
+    public static String loginAgain(String phone) throws Exception {
         final boolean[] done = new boolean[1];
         UserHttpManager.loginByPhoneNum(phone, "+86", "中国", md5("pw123456"),
                 new SimpleModelRequestListener<LoginResultBean>() {

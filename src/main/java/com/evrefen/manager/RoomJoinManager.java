@@ -60,7 +60,7 @@ public class RoomJoinManager extends BaseManager {
 	}
 
 	public void fetchPlayState() {
-		JoinRoomManager$1 callback = new JoinRoomManager$1(this);
+		RoomJoinManager$1 callback = new RoomJoinManager$1(this);
 		ModelRequest modifyModelRequest = new ModelRequest(0, HttpConstant.PlayUrl.PLAY_STATE_URL,
 				callback);
 		modifyModelRequest.addGetParameter("uid", anchorId);
@@ -68,8 +68,8 @@ public class RoomJoinManager extends BaseManager {
 	}
 
 	public HttpTask fetchShareInfo() {
-		final JoinRoomManager$2 callback = new JoinRoomManager$2(this);
-		JoinRoomManager$3 listener = new JoinRoomManager$3(this, callback);
+		final RoomJoinManager$2 callback = new RoomJoinManager$2(this);
+		RoomJoinManager$3 listener = new RoomJoinManager$3(this, callback);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("aid", anchorId);
 		params.put("uid", String.valueOf(UserUtils.getUserId()));
@@ -79,7 +79,7 @@ public class RoomJoinManager extends BaseManager {
 	}
 
 	public void reportUserInfo(UserInfo userInfo, String reportText) {
-		JoinRoomManager$4 callback = new JoinRoomManager$4(this);
+		RoomJoinManager$4 callback = new RoomJoinManager$4(this);
 		com.evrefen.play.utils.ReportUtils.report(anchorId, userInfo, reportText, callback);
 	}
 
@@ -96,13 +96,13 @@ public class RoomJoinManager extends BaseManager {
 	private void checkRoom() {
 		Log.i(logTag, "CheckRoom ");
 		JsonRequest checkRoomRequest = new JsonRequest(0, HttpConstant.SendMsg.CheckRoom,
-				new JoinRoomManager$5(this));
+				new RoomJoinManager$5(this));
 		// The room id sent is anchorId.
 		checkRoomRequest.addGetParameter("rid", anchorId);
 		HttpClient.addRequest(checkRoomRequest);
 	}
 
-	private void handleRoomJson(JSONObject json) {
+	void handleRoomJson(JSONObject json) {
 		// Ignored when there is no listener or "room" is missing or not an object; parse errors
 		// are only logged.
 		if (listener != null) {

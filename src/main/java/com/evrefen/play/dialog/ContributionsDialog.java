@@ -65,7 +65,7 @@ public class ContributionsDialog extends Dialog {
      */
     public void showWithUrl(String uid){
         String url = String.format(HttpConstant.H5.H5_CONTRIBUTIONS, uid);
-        webView.load(url);
+        webView.loadUrl(url);
         super.show();
     }
 }

@@ -56,7 +56,7 @@ public class UserMiniCardDialog extends Dialog implements View.OnClickListener {
     private View moreDivider;
     private LinearLayout kickBtn;
 
-    private String levelText;
+    private String superId;
     private String targetUserId;
     public String selfUserId;
     private String headImgUrl;
@@ -263,25 +263,25 @@ public class UserMiniCardDialog extends Dialog implements View.OnClickListener {
     /**
      * 显示用户信息卡片
      * @param userId
-     * @param level
+     * @param superId
      * @param nickname
      * @param headUrl
      * @param headFromArg
      */
-    public void showUserCard(String userId, String level, String nickname, String headUrl, boolean isAnchor,String selfAddress, int showOper, boolean headFromArg) {
+    public void showUserCard(String userId, String superId, String nickname, String headUrl, boolean isAnchor,String selfAddress, int level, boolean headFromArg) {
         this.headFromArg = headFromArg;
         this.nickname = nickname;
         setNickname(this.nickname);
         this.headImgUrl = headUrl;
         setHeadImage(this.headImgUrl);
         this.targetUserId = userId;
-        this.levelText = level;
+        this.superId = superId;
         this.isAnchor = isAnchor;
         this.selfAddress = selfAddress;
-        // showOper is passed as the level until the server level arrives.
-        setLevel(this.isAnchor,showOper);
+        // The level passed in shows until the server level arrives.
+        setLevel(this.isAnchor,level);
 
-        long uid = TextUtils.isEmpty(levelText)? 0 : Integer.valueOf(levelText);
+        long uid = TextUtils.isEmpty(superId)? 0 : Long.parseLong(superId);
         setUid(uid, targetUserId);
         // For userId "0" no request is made, so only the argument values are shown.
         if (!"0".equals(targetUserId)){

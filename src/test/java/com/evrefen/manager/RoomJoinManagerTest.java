@@ -1,0 +1,144 @@
+package com.evrefen.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.bralefen.comm.im.ConnectionState;
+import com.evrefen.AppSession;
+import com.evrefen.MainLooperWait;
+import com.evrefen.bean.CheckRoomBean;
+import com.evrefen.play.manager.info.PlayState;
+import com.evrefen.play.manager.info.ShareInfoBean;
+import com.evrefen.play.user.bean.RoomUserListBean;
+import com.evrefen.stubserver.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Joining a room: the socket join retries until it goes out, CheckRoom runs again after a reconnect, and the
+ * room check tells a kicked or muted user their deadlines, as set by a manager through AnchorInfoManager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomJoinManagerTest {
+
+    static class Room implements RoomListener {
+        final List<CheckRoomBean> checks = new ArrayList<>();
+        PlayState playState;
+        ShareInfoBean shareInfo;
+
+        @Override
+        public void onPlayState(PlayState playState) {
+            this.playState = playState;
+        }
+
+        @Override
+        public void onShareInfo(ShareInfoBean shareInfoBean) {
+            shareInfo = shareInfoBean;
+        }
+
+        @Override
+        public void onCheckRoom(CheckRoomBean bean) {
+            checks.add(bean);
+        }
+
+        @Override
+        public void onUserList(RoomUserListBean bean) {
+        }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static String anchor(String phone) throws Exception {
+        StubServer s = StubServer.get();
+        String id = StubServer.addUser(phone, "pw123456", "主播" + phone);
+        s.home.addRoom(s.users.findUser(id), true);
+        return id;
+    }
+
+    private static int members(String room) {
+        return StubServer.get().messages.membersOf(room).size();
+    }
+
+    @Test
+    public void socketJoinRetriesUntilConnectedAndReconnectChecksRoomAgain() throws Exception {
+        String room = anchor("13700001301");
+        ChatManager.getInstance().destroy();
+        RoomJoinManager manager = new RoomJoinManager(context, room);
+        Room listener = new Room();
+        manager.setListener(listener);
+        manager.joinRoom();
+        MainLooperWait.until("play state, share info and room check",
+                () -> listener.playState != null && listener.shareInfo != null && listener.checks.size() == 1);
+        assertTrue(listener.playState.isMic());
+        assertTrue(listener.shareInfo.url.endsWith("uid=" + room));
+        // No connection: the join keeps being retried each second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, members(room));
+
+        ChatManager.getInstance().init();
+        MainLooperWait.until("joined", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return members(room) == 1;
+        });
+
+        EventBus.getDefault().post(ConnectionState.Disconnected);
+        EventBus.getDefault().post(ConnectionState.Connected);
+        MainLooperWait.until("room checked again", () -> listener.checks.size() == 2);
+
+        manager.reset();
+        MainLooperWait.until("left", () -> members(room) == 0);
+    }
+
+    @Test
+    public void checkRoomGivesKickAndMuteDeadlinesThatOnlyManagersSet() throws Exception {
+        String room = anchor("13700001311");
+        String target = AppSession.login("13700001312", "观众");
+        String admin = AppSession.login("13700001313", "房管");
+        StubServer.get().rooms.addAdmin(room, admin);
+
+        AnchorInfoManager managerOps = new AnchorInfoManager(context, room);
+        managerOps.operateUser(1, target);
+        MainLooperWait.until("muted", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        managerOps.operateUser(0, target);
+        MainLooperWait.until("kicked", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Room adminView = new Room();
+        RoomJoinManager adminJoin = new RoomJoinManager(context, room);
+        adminJoin.setListener(adminView);
+        adminJoin.joinRoom();
+        MainLooperWait.until(() -> adminView.checks.size() == 1);
+        assertEquals(0, adminView.checks.get(0).getKickoutTime());
+        assertEquals(0, adminView.checks.get(0).getForbidSpeak());
+        adminJoin.reset();
+
+        AppSession.loginAgain("13700001312");
+        long now = System.currentTimeMillis();
+        Room targetView = new Room();
+        RoomJoinManager targetJoin = new RoomJoinManager(context, room);
+        targetJoin.setListener(targetView);
+        targetJoin.joinRoom();
+        MainLooperWait.until(() -> targetView.checks.size() == 1);
+        assertTrue(targetView.checks.get(0).getKickoutTime() > now);
+        assertTrue(targetView.checks.get(0).getForbidSpeak() > now);
+        targetJoin.reset();
+
+        // A plain viewer is refused.
+        ShadowToast.reset();
+        new AnchorInfoManager(context, room).operateUser(0, admin);
+        MainLooperWait.until("refused", () -> "没有管理权限".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
