@@ -88,6 +88,16 @@ public class HttpConstant {
         public static final String STREAM_URL = "rtmp://" + host() + "/app/";
     }
 
+    /** Room requests; each takes the anchor's uid. */
+    public static class LiveRoom {
+        public static final String ENTER_ROOM = BASE + "/room/enter";
+        public static final String USER_LIST = BASE + "/room/userList";
+        public static final String GUARDIAN_LIST = BASE + "/room/guardianList";
+        public static final String SEND_DRY_FISH = BASE + "/room/sendDryFish";
+        public static final String WEEK_STAR_GIFT = BASE + "/activity/weekStarGift";
+        public static final String VALENTINE_ANCHOR_INFO = BASE + "/activity/valentineAnchorInfo";
+    }
+
     public static class Share {
         public static final String ShareInfo = BASE + "/room/shareInfo";
     }

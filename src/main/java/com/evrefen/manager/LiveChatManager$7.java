@@ -3,7 +3,6 @@ package com.evrefen.manager;
 import com.bralefen.network.HttpError;
 import com.bralefen.network.Request.JsonRequestListener;
 import com.evrefen.bean.AdminListBean;
-import com.evrefen.bean.AdminListBean$ContentBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +32,9 @@ class LiveChatManager$7 implements JsonRequestListener {
                 if (contentBean != null) {
                     jsonArray = contentBean.getJSONArray("result");
                     if (jsonArray != null) {
-                        List<AdminListBean$ContentBean> mList = new ArrayList<>();
+                        List<AdminListBean.ContentBean> mList = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            AdminListBean$ContentBean data = new AdminListBean$ContentBean();
+                            AdminListBean.ContentBean data = new AdminListBean.ContentBean();
                             // Each array entry is read as a plain string id, e.g. ["12","34"]
                             // gives two beans with ids "12" and "34".
                             data.setId(jsonArray.getString(i));

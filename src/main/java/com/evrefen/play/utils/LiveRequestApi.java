@@ -1,6 +1,13 @@
 package com.evrefen.play.utils;
 
+import com.bralefen.network.HttpClient;
+import com.bralefen.network.HttpConstant;
+import com.bralefen.network.Request.APIBaseRequest;
+import com.bralefen.network.Request.SimpleModelRequestListener;
+import com.bralefen.user.UserUtils;
 import com.evrefen.R;
+import com.evrefen.bean.BaseBean_new;
+import com.evrefen.bean.GuardianListBean;
 
 /**
  * Live-room helpers shared by the lists and the room.
@@ -28,5 +35,34 @@ public class LiveRequestApi {
             default:
                 return R.drawable.lover_mark_bg;
         }
+    }
+
+    /**
+     * Tells the server that the own user entered the anchor's room.
+     */
+    public static void enterRoom(String anchorId, APIBaseRequest.ResponseSuccessListener<BaseBean_new> listener) {
+        APIBaseRequest<BaseBean_new> request = new APIBaseRequest<>(APIBaseRequest.GET, HttpConstant.LiveRoom.ENTER_ROOM, BaseBean_new.class, listener);
+        request.addGetParameter("uid", UserUtils.getUserId());
+        request.addGetParameter("rid", anchorId);
+        HttpClient.addRequest(request);
+    }
+
+    /**
+     * The anchor's guardian list; only a successful answer reaches the listener.
+     */
+    public static void getGuardianList(String anchorId, final APIBaseRequest.ResponseSuccessListener<GuardianListBean> listener) {
+        PlayUtils.getGuardianList(anchorId, new SimpleModelRequestListener<GuardianListBean>() {
+            @Override
+            public void onResponse(GuardianListBean response) {
+                listener.onResponse(response);
+            }
+        });
+    }
+
+    /**
+     * Where the room's gift configuration (the gift list) is read from.
+     */
+    public static String getGiftConfig() {
+        return HttpConstant.GiftUrl.GIFT_LIST_URL;
     }
 }

@@ -11,7 +11,6 @@ import com.evrefen.play.user.bean.RoomUserListBean;
 import com.evrefen.play.user.info.UserInfo;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -46,7 +45,7 @@ final class PlayUtils$1 implements JsonAsyncRequestListener {
             onFailure(null, userListBean.state, "", jsonObject);
         } else {
             final RoomUserListBean roomUserListBean = GsonUtils.fromJson(jsonObject.toString(), RoomUserListBean.class);
-            List<UserInfo> userList = new ArrayList<>();
+            ArrayList<UserInfo> userList = new ArrayList<>();
             if (Utils.isListNotEmpty(roomUserListBean.content)) {
                 for (UserInfo userInfo : roomUserListBean.content) {
                     // Skips null entries, the anchor, and the own user. Adding the own user again
