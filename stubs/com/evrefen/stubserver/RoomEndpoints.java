@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's API server (see StubServer): what a live room asks of the server — the
- * anchor's play state, the room check (charm, audience, and the asking user's kick and mute deadlines), share
+ * anchor's play state, the room's user list, the room check (charm, audience, and the asking user's kick and mute deadlines), share
  * info, follow state and follow / unfollow, the manager records, and the managers' operations (kick, mute, close
  * the live), which also reach the room over the message socket. The caller is the session in the request's
  * uid/token cookies. Admins and unions are set through the Java calls below. Paths match HttpConstant.
@@ -10,6 +10,7 @@ package com.evrefen.stubserver;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000013;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000015;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000035;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -44,6 +45,7 @@ public class RoomEndpoints {
         server.handle("/room/playState", this::playState);
         server.handle("/room/checkRoom", this::checkRoom);
         server.handle("/room/shareInfo", this::shareInfo);
+        server.handle("/room/userList", this::userList);
         server.handle("/follow/isFollow", this::isFollow);
         server.handle("/follow/doFollow", this::doFollow);
         server.handle("/manager/info", this::managerInfo);
@@ -114,6 +116,22 @@ public class RoomEndpoints {
         answer.addProperty("errno", 0);
         answer.addProperty("errmsg", "");
         answer.add("room", o);
+        call.json(200, answer);
+    }
+
+    /** {"state":0,"content":[...]}: the signed-in users on the room's socket, each once. */
+    private void userList(StubCall call) throws IOException {
+        JsonArray content = new JsonArray();
+        Set<String> seen = new java.util.HashSet<>();
+        for (MessageServer.Client c : server.messages.membersOf(call.param("uid"))) {
+            UserEndpoints.User u = server.users.findUser(c.uid);
+            if (u != null && seen.add(u.id)) {
+                content.add(UserEndpoints.toJson(u));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("state", 0);
+        answer.add("content", content);
         call.json(200, answer);
     }
 
