@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in for the app's API server (see StubServer): the user endpoints that
  * com.bralefen.user.UserHttpManager calls (login by phone+password, SMS code or social account,
- * captcha, profile read and updates, avatar upload, report types and reports), over an in-memory
- * store of users, sessions, SMS codes and reports. Users are created by the stand-in's own
- * register call (the app has no register endpoint), by a first SMS login, or by a first social
- * login. Paths match com.bralefen.network.HttpConstant.
+ * captcha, register and password reset with an SMS code, profile read and updates, avatar upload,
+ * report types and reports), over an in-memory store of users, sessions, SMS codes and reports.
+ * Users are created by the app's register call, by the stand-in's own register call (for tests
+ * and runs), by a first SMS login, or by a first social login. Paths match
+ * com.bralefen.network.HttpConstant.
  */
 package com.evrefen.stubserver;
 
@@ -80,6 +81,8 @@ public class UserEndpoints {
         server.handle("/login/sms", this::loginBySms);
         server.handle("/login/social", this::loginBySocial);
         server.handle("/login/captcha", this::captcha);
+        server.handle("/user/register", this::registerByCode);
+        server.handle("/user/resetPwd", this::resetPassword);
         server.handle("/user/info", this::userInfo);
         server.handle("/user/updateNickname", this::updateNickname);
         server.handle("/user/updateAvatar", this::updateAvatar);
@@ -216,6 +219,46 @@ public class UserEndpoints {
             }
         }
         loggedIn(call, u);
+    }
+
+    /** The app's register: a new number, the SMS code sent to it and the password's MD5. */
+    private void registerByCode(StubCall call) throws IOException {
+        String phone = call.param("user");
+        if (isEmpty(phone) || isEmpty(call.param("pwd"))) {
+            call.fail(ERRNO_BAD_PARAM, "缺少手机号或密码");
+        } else if (usersByPhone.containsKey(phone)) {
+            call.fail(ERRNO_BAD_PARAM, "手机号已注册");
+        } else if (!takeCode(phone, call.param("code"))) {
+            call.fail(ERRNO_BAD_CODE, "验证码错误");
+        } else {
+            User u = newUser("");
+            u.phone = phone;
+            u.pwdMd5 = call.param("pwd");
+            usersByPhone.put(phone, u);
+            u.locCode = call.param("locCode");
+            loggedIn(call, u);
+        }
+    }
+
+    /** Sets a registered number's password (its MD5) with the SMS code sent to it. */
+    private void resetPassword(StubCall call) throws IOException {
+        String phone = call.param("user");
+        User u = phone == null ? null : usersByPhone.get(phone);
+        if (u == null) {
+            call.fail(ERRNO_NO_USER, "用户不存在");
+        } else if (isEmpty(call.param("pwd"))) {
+            call.fail(ERRNO_BAD_PARAM, "缺少密码");
+        } else if (!takeCode(phone, call.param("code"))) {
+            call.fail(ERRNO_BAD_CODE, "验证码错误");
+        } else {
+            u.pwdMd5 = call.param("pwd");
+            call.ok(new JsonObject());
+        }
+    }
+
+    /** Whether code is the one last sent to phone; a matching code is used up. */
+    private boolean takeCode(String phone, String code) {
+        return code != null && smsCodes.remove(phone, code);
     }
 
     private void userInfo(StubCall call) throws IOException {

@@ -57,6 +57,8 @@ public class HttpConstant {
         public static final String UpdateUserInfo = BASE + "/user/updateInfo";
         public static final String ReportTypes = BASE + "/user/reportTypes";
         public static final String Report = BASE + "/user/report";
+        public static final String Register = BASE + "/user/register";
+        public static final String ResetPassword = BASE + "/user/resetPwd";
     }
 
     public static class WALLET {

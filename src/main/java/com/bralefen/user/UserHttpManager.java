@@ -85,6 +85,34 @@ public class UserHttpManager {
     }
 
     /**
+     * Registers the phone number with the SMS code sent to it; the new user is logged in, its
+     * session saved as a login saves it.
+     */
+    public static void register(String user, String locCode, String locName, String code, String pwdMd5,
+                                ModelRequestListener<LoginResultBean> listener) {
+        ModelRequest<LoginResultBean> request = new ModelRequest<>(1, HttpConstant.User.Register, saveLogin(listener));
+        request.addPostParameter("user", user);
+        request.addPostParameter("locCode", locCode);
+        request.addPostParameter("locName", locName);
+        request.addPostParameter("code", code);
+        request.addPostParameter("pwd", pwdMd5);
+        HttpClient.addRequest(request);
+    }
+
+    /**
+     * Sets a new password (its MD5) for the phone number, with the SMS code sent to it.
+     */
+    public static void resetPassword(String user, String locCode, String code, String pwdMd5,
+                                     ModelRequestListener<BaseBean> listener) {
+        ModelRequest<BaseBean> request = new ModelRequest<>(1, HttpConstant.User.ResetPassword, listener);
+        request.addPostParameter("user", user);
+        request.addPostParameter("locCode", locCode);
+        request.addPostParameter("code", code);
+        request.addPostParameter("pwd", pwdMd5);
+        HttpClient.addRequest(request);
+    }
+
+    /**
      * The listener's bean type (e.g. UserInfo) receives the profile.
      */
     public static <T extends AnchorMeBean> void getUserInfo(String uid, ModelRequestListener<T> listener) {

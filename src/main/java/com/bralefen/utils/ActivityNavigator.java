@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.bralefen.network.HttpConstant;
 import com.bralefen.user.LoginAndRegisterActivity;
 import com.bralefen.user.UserUtils;
+import com.bralefen.user.phone.PhoneForgetPwdActivity;
+import com.bralefen.user.phone.PhoneRegisterActivity;
 import com.evrefen.MainActivity;
 import com.evrefen.PermissionActivity;
 import com.evrefen.R;
@@ -49,7 +51,7 @@ public class ActivityNavigator {
 
     /** The password reset for a phone number, with its region's name and dial code filled in. */
     public static void startPhoneForgetPwd(Activity activity, String locName, String phone, String locCode) {
-        activity.startActivity(new Intent().setClassName(activity, PHONE_FORGET_PWD_SCREEN)
+        activity.startActivity(new Intent(activity, PhoneForgetPwdActivity.class)
                 .putExtra("key_locname", locName)
                 .putExtra("key_phone", phone)
                 .putExtra("key_loccode", locCode));
@@ -57,7 +59,7 @@ public class ActivityNavigator {
 
     /** Registering with a phone number; it answers RESULT_OK once the new user is logged in. */
     public static void startPhoneRegisterForResult(Activity activity, int requestCode) {
-        activity.startActivityForResult(new Intent().setClassName(activity, PHONE_REGISTER_SCREEN), requestCode);
+        activity.startActivityForResult(new Intent(activity, PhoneRegisterActivity.class), requestCode);
     }
 
     public static void startUserInfoEdit(Context context) {
@@ -133,13 +135,6 @@ public class ActivityNavigator {
     public static void startFeedbackChat(Context context) {
         startScreen(context, new Intent(context, TestChatActivity.class));
     }
-
-    /*
-     * Screens that are not in this build yet are named by class; each name turns into its class literal when the
-     * screen joins the build.
-     */
-    private static final String PHONE_FORGET_PWD_SCREEN = "com.bralefen.user.phone.PhoneForgetPwdActivity";
-    private static final String PHONE_REGISTER_SCREEN = "com.bralefen.user.phone.PhoneRegisterActivity";
 
     private static void startScreen(Context context, Intent intent) {
         if (!(context instanceof Activity)) {

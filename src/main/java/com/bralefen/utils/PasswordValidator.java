@@ -167,6 +167,7 @@ public class PasswordValidator {
                 fin.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return worstPasswords;

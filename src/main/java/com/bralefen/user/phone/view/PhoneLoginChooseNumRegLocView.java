@@ -47,6 +47,13 @@ public class PhoneLoginChooseNumRegLocView extends TextView implements View.OnCl
         return locName;
     }
 
+    /** Shows a region chosen elsewhere, e.g. on the screen that opened this one. */
+    public void setLocation(String name, String code) {
+        locName = name;
+        locCode = code;
+        showLocation();
+    }
+
     private void showLocation() {
         setText(String.format("%s %s", locName, locCode));
     }
