@@ -194,9 +194,9 @@ public class PaymentActivityTest {
         return n;
     }
 
-    /** Waits until the count-th status request has been answered. */
+    /** Waits until the count-th status request has been answered on the main thread and the next check is set. */
     private static void awaitStatusReply(final PaymentActivity activity, final int count) throws Exception {
-        until(() -> statusRequests() == count && !activity.polling.get());
+        until(() -> statusRequests() == count && !activity.polling.get() && activity.handler.hasMessages(2600));
     }
 
     /** Moves the looper's clock to the next status check and waits until it is sent. */
