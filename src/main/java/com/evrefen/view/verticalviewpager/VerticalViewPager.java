@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A ViewPager that pages up and down. Pages are moved vertically by a page transformer, and touch
- * events have their x and y swapped so the pager's horizontal drag logic follows vertical moves.
+ * A ViewPager that pages up and down: touches reach the pager with x and y swapped, and each page is moved back
+ * from the side onto the vertical axis.
  */
 public class VerticalViewPager extends ViewPager {
 
@@ -18,46 +18,34 @@ public class VerticalViewPager extends ViewPager {
 
     public VerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setPageTransformer(true, new VerticalPageTransformer());
         setOverScrollMode(OVER_SCROLL_NEVER);
-    }
-
-    private static final class VerticalPageTransformer implements PageTransformer {
-        @Override
-        public void transformPage(View page, float position) {
-            if (position < -1 || position > 1) {
-                page.setAlpha(0f);
-            } else {
-                page.setAlpha(1f);
-                // Cancel the horizontal slide and move the page by its height instead.
+        setPageTransformer(true, new PageTransformer() {
+            @Override
+            public void transformPage(View page, float position) {
                 page.setTranslationX(page.getWidth() * -position);
                 page.setTranslationY(page.getHeight() * position);
             }
-        }
+        });
     }
 
-    private MotionEvent swapXY(MotionEvent ev) {
+    private MotionEvent swapXY(MotionEvent event) {
         float width = getWidth();
         float height = getHeight();
-        if (width == 0 || height == 0) {
-            return ev;
+        if (width > 0 && height > 0) {
+            event.setLocation(event.getY() / height * width, event.getX() / width * height);
         }
-        float newX = (ev.getY() / height) * width;
-        float newY = (ev.getX() / width) * height;
-        ev.setLocation(newX, newY);
-        return ev;
+        return event;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
-        // Give the children their own coordinates back.
-        swapXY(ev);
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        boolean intercepted = super.onInterceptTouchEvent(swapXY(event));
+        swapXY(event);
         return intercepted;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return super.onTouchEvent(swapXY(ev));
+    public boolean onTouchEvent(MotionEvent event) {
+        return super.onTouchEvent(swapXY(event));
     }
 }
