@@ -90,6 +90,18 @@ public class MessageServer {
         }
     }
 
+    /** Sends to every connection the user is logged in on; returns how many there were. */
+    public int sendToUser(String uid, int command, byte[] body) {
+        int sent = 0;
+        for (Client c : clients) {
+            if (uid.equals(c.uid)) {
+                c.send(command, body);
+                sent++;
+            }
+        }
+        return sent;
+    }
+
     private void acceptLoop() {
         while (!serverSocket.isClosed()) {
             try {

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,6 +51,19 @@ public class StubCall {
     /** The raw request body (e.g. an uploaded image). */
     public byte[] body() {
         return body;
+    }
+
+    /** A cookie the request carries; null when absent. */
+    public String cookie(String name) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList())) {
+            for (String pair : header.split(";")) {
+                String[] nameValue = pair.trim().split("=", 2);
+                if (nameValue.length == 2 && nameValue[0].equals(name)) {
+                    return nameValue[1];
+                }
+            }
+        }
+        return null;
     }
 
     public void setCookie(String name, String value) {

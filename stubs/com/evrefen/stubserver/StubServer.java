@@ -50,6 +50,7 @@ public class StubServer {
     public final WalletEndpoints wallet;
     public final PhoneRegLocEndpoints phoneRegLocs;
     public final UpgradeEndpoints upgrade;
+    public final PrivateChatEndpoints privateChat;
     /** The message socket (see MessageServer), on its own loopback port. */
     public final MessageServer messages;
 
@@ -78,6 +79,7 @@ public class StubServer {
         wallet = new WalletEndpoints(this);
         phoneRegLocs = new PhoneRegLocEndpoints(this);
         upgrade = new UpgradeEndpoints(this);
+        privateChat = new PrivateChatEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {

@@ -46,6 +46,8 @@ public class ChatMessageBean implements Parcelable {
     public int fail;
     //所属用户uid
     public String ownerUid;
+    /** True from a send request until its answer; not stored. */
+    public boolean sending;
 
     public int getId() {
         return id;

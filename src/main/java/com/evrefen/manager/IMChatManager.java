@@ -6,7 +6,9 @@ import android.util.Log;
 
 import com.bralefen.network.HttpClient;
 import com.bralefen.network.HttpConstant;
+import com.bralefen.network.HttpError;
 import com.bralefen.network.Request.JsonRequest;
+import com.bralefen.network.Request.JsonRequestListener;
 import com.bralefen.user.UserUtils;
 import com.evrefen.bean.ChatMessageBean;
 import com.evrefen.bean.ChatSessionBean;
@@ -18,6 +20,8 @@ import com.evrefen.view.ChatDialog;
 import com.evrefen.view.ChatSessionDialog;
 
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,29 +96,37 @@ public class IMChatManager extends BaseManager {
     }
 
     void sendMessageRequest(ChatMessageBean messageBean) {
-        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg,
-                response -> {
+        messageBean.sending = true;
+        messageBean.fail = 0;
+        appendToChatView(messageBean);
+        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg, new JsonRequestListener() {
+                @Override
+                public void onFailure(HttpError error) {
+                    onResponse(null);
+                }
+
+                @Override
+                public void onResponse(JSONObject response) {
                     if (response == null) {
-                        messageBean.isSend = false;
-                        messageBean.isError = true;
+                        messageBean.fail = 1;
                     } else {
                         try {
                             int errno = response.optInt("errno");
                             if (errno != 0) {
-                                messageBean.isSend = false;
-                                messageBean.isError = true;
+                                messageBean.fail = 1;
                             } else {
-                                messageBean.isSend = true;
-                                messageBean.isError = false;
+                                messageBean.fail = 0;
                             }
                         } catch (Exception e) {
-                            messageBean.isSend = false;
-                            messageBean.isError = true;
+                            messageBean.fail = 1;
                             e.printStackTrace();
                         }
                     }
+                    messageBean.sending = false;
+                    if (messageProcessor != null) messageProcessor.insert(messageBean);
                     appendToChatView(messageBean);
-                });
+                }
+            });
         request.addGetParameter("type", "11");
         request.addGetParameter("rid", anchorId);
         request.addGetParameter("tid", messageBean.rUid);

@@ -34,7 +34,7 @@ class LiveDialogListener implements UserMiniCardListener {
     public void onPrivateChat(String toUserId, String nickName, String fromType) {
         EventReporter.reportEvent(playView.getContext(), "live_privacy_chat_click");
         if (playView.unreadManager != null) {
-            playView.unreadManager.openChat(toUserId, nickName, fromType, false);
+            playView.unreadManager.showChat(toUserId, nickName, fromType, false);
         }
     }
 
