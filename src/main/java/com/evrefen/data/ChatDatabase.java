@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.bralefen.user.UserUtils;
 import com.evrefen.bean.ChatMessageBean;
 import com.evrefen.bean.ChatSessionBean;
+import com.evrefen.env.AppEnv;
 
 /**
  * The private-chat database on the device: a table of sessions and one of messages, named after the beans' key
@@ -17,8 +18,21 @@ class ChatDatabase extends SQLiteOpenHelper {
     static final String SESSIONS = "chat_session";
     static final String MESSAGES = "chat_message";
 
-    ChatDatabase(Context context) {
+    private static ChatDatabase instance;
+    private final Context context;
+
+    private ChatDatabase(Context context) {
         super(context, "private_chat.db", null, 1);
+        this.context = context;
+    }
+
+    /** The one database of the running application. */
+    static synchronized ChatDatabase get() {
+        Context app = AppEnv.getContext();
+        if (instance == null || instance.context != app) {
+            instance = new ChatDatabase(app);
+        }
+        return instance;
     }
 
     /** The logged-in user, as stored in the ownerUid column. */

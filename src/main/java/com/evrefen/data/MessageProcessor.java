@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.evrefen.bean.ChatMessageBean;
-import com.evrefen.env.AppEnv;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ public class MessageProcessor {
     private static final String WITH_USER = ChatMessageBean.OWNERUID + "=? AND (" + ChatMessageBean.SUID + "=? OR "
             + ChatMessageBean.RUID + "=?)";
 
-    private final ChatDatabase database = new ChatDatabase(AppEnv.getContext());
+    private final ChatDatabase database = ChatDatabase.get();
 
     /**
      * The page of messages with uid that comes before the newest offset ones (offset 0: the latest page), oldest

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.evrefen.bean.ChatSessionBean;
-import com.evrefen.env.AppEnv;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ public class SessionStore {
     private static final String OWNER = ChatSessionBean.OWNER_UID + "=?";
     private static final String OWNER_AND_USER = OWNER + " AND " + ChatSessionBean.USER_ID + "=?";
 
-    private final ChatDatabase database = new ChatDatabase(AppEnv.getContext());
+    private final ChatDatabase database = ChatDatabase.get();
 
     /** The session with userId, or null when there is none. */
     public ChatSessionBean query(String userId) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.bralefen.network.HttpConstant;
 import com.evrefen.AppSession;
 import com.evrefen.MainLooperWait;
 import com.evrefen.R;
+import com.evrefen.adapter.ChatAdapter;
 import com.evrefen.bean.ChatMessageBean;
 import com.evrefen.bean.ChatSessionBean;
 import com.evrefen.stubserver.StubServer;
@@ -90,7 +92,7 @@ public class IMChatManagerTest {
         });
     }
 
-    private RecyclerView rows(android.app.Dialog dialog) throws Exception {
+    private RecyclerView rows(Dialog dialog) throws Exception {
         RecyclerView list = (RecyclerView) dialog.findViewById(R.id.recyclerview);
         MainLooperWait.until("the rows", () -> list.getChildCount() > 0);
         return list;
@@ -105,7 +107,7 @@ public class IMChatManagerTest {
         manager.chatView.findViewById(R.id.send_msg_btn).performClick();
     }
 
-    private ChatMessageBean stored(String text, String peer) {
+    private void stored(String text, String peer) {
         ChatMessageBean bean = new ChatMessageBean();
         bean.sUid = peer;
         bean.rUid = me;
@@ -113,7 +115,6 @@ public class IMChatManagerTest {
         bean.msg = text;
         bean.time = System.currentTimeMillis();
         manager.messageProcessor.insert(bean);
-        return bean;
     }
 
     @Test
@@ -150,7 +151,7 @@ public class IMChatManagerTest {
 
         manager.showChat(peer, "波波", "", false);
         RecyclerView list = rows(manager.chatView);
-        List<ChatMessageBean> shown = ((com.evrefen.adapter.ChatAdapter) list.getAdapter()).getDataList();
+        List<ChatMessageBean> shown = ((ChatAdapter) list.getAdapter()).getDataList();
         assertEquals(20, shown.size());
         assertEquals("第6条", shown.get(0).msg);
         assertEquals("第25条", shown.get(19).msg);
@@ -218,7 +219,9 @@ public class IMChatManagerTest {
         assertEquals(0, manager.getUnreadCount());
         receiveFirst(dora, "一");
         receive(dora, "二");
+        int seen = refreshes;
         receive(emil, "三");
+        assertTrue(refreshes > seen);
         assertEquals(3, manager.getUnreadCount());
         assertEquals(2, manager.sessionStore.query(dora.id).unReadCount);
         assertEquals("朵拉", manager.sessionStore.query(dora.id).nickName);
@@ -226,7 +229,7 @@ public class IMChatManagerTest {
         assertEquals(2, stored.size());
         assertEquals("二", stored.get(1).msg);
         assertEquals(dora.id, stored.get(1).sUid);
-        int seen = refreshes;
+        seen = refreshes;
 
         // Opening the chat clears its count and tells the room; while it is open, its messages are read at once.
         manager.showChat(dora.id, "朵拉", dora.head, false);
@@ -238,6 +241,12 @@ public class IMChatManagerTest {
         receive(emil, "五");
         assertEquals(2, manager.getUnreadCount());
         assertEquals(3, manager.chatView.getMessageCount());
+
+        // Sessions and messages outlive the room.
+        manager.reset();
+        manager = new IMChatManager(activity, "880013");
+        assertEquals(2, manager.getUnreadCount());
+        assertEquals(3, manager.messageProcessor.queryMessages(dora.id, 0).size());
     }
 
     @Test
