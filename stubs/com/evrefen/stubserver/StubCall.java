@@ -48,20 +48,6 @@ public class StubCall {
         return params.get(name);
     }
 
-    /** A cookie the request carries; null when absent. */
-    public String cookie(String name) {
-        String header = exchange.getRequestHeaders().getFirst("Cookie");
-        if (header != null) {
-            for (String pair : header.split(";")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0 && pair.substring(0, eq).trim().equals(name)) {
-                    return pair.substring(eq + 1).trim();
-                }
-            }
-        }
-        return null;
-    }
-
     /** The raw request body (e.g. an uploaded image). */
     public byte[] body() {
         return body;
