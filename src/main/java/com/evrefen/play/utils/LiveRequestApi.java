@@ -6,6 +6,7 @@ import com.bralefen.network.Request.APIBaseRequest;
 import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.user.UserUtils;
 import com.evrefen.R;
+import com.evrefen.manager.ChatManager;
 import com.evrefen.bean.BaseBean_new;
 import com.evrefen.bean.GuardianListBean;
 
@@ -57,6 +58,13 @@ public class LiveRequestApi {
                 listener.onResponse(response);
             }
         });
+    }
+
+    /**
+     * Gets the message socket ready before a room opens from outside the app's screens (a link).
+     */
+    public static void prepare() {
+        ChatManager.getInstance().init();
     }
 
     /**
