@@ -16,6 +16,7 @@ import com.bralefen.network.Request.ModelRequest;
 import com.bralefen.user.UserUtils;
 import com.evrefen.bean.CheckRoomBean;
 import com.evrefen.play.user.info.UserInfo;
+import com.evrefen.play.utils.PlayUtils;
 
 import java.util.HashMap;
 
@@ -37,6 +38,7 @@ public class RoomJoinManager extends BaseManager {
 	volatile Handler handler = new Handler();
 	public Runnable retryRunnable = new RetryJoinRunnable(this);
 	RoomListener listener;
+	private UserInfo selfInfo;
 
 	public RoomJoinManager(Context context, String rid) {
 		super(context, rid);
@@ -84,13 +86,23 @@ public class RoomJoinManager extends BaseManager {
 	}
 
 	/**
-	 * Fires three independent requests without waiting on each other; results arrive through
-	 * callbacks.
+	 * The own user, put first in the room's user list.
+	 */
+	public void setUserInfo(UserInfo selfInfo, String anchorId) {
+		this.selfInfo = selfInfo;
+	}
+
+	/**
+	 * Fires independent requests without waiting on each other; results arrive through
+	 * callbacks. The user list is asked for once setUserInfo has given the own user.
 	 */
 	public void joinRoom() {
 		fetchPlayState();
 		fetchShareInfo();
 		checkRoom();
+		if (selfInfo != null) {
+			PlayUtils.getRoomUserList(selfInfo, anchorId, new RoomUserListListener(this));
+		}
 	}
 
 	private void checkRoom() {

@@ -28,12 +28,12 @@ class LiveDataListener implements com.evrefen.manager.LiveChatListener {
     @Override
     public void onUserIdReceived(long userId) {
         // The long is narrowed to int, so values above Integer.MAX_VALUE wrap.
-        LivePlayView.setDryFishCount(playView, (int) userId);
+        playView.setDryFishCount((int) userId);
     }
 
     @Override
     public void onLiveChatReceived(LiveChatBean liveChatBean) {
-        LivePlayView.onChatMessage(playView, liveChatBean);
+        playView.handleChatMessage(liveChatBean);
     }
 
     @Override

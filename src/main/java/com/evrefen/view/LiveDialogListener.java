@@ -19,14 +19,14 @@ class LiveDialogListener implements UserMiniCardListener {
     @Override
     public void onFollow(String uid) {
         if (playView.roomInfoManager != null) {
-            playView.roomInfoManager.updateFollow(uid);
+            playView.roomInfoManager.queryUser(uid);
         }
     }
 
     @Override
     public void onUnfollow(String relatedId) {
         if (playView.roomInfoManager != null) {
-            playView.roomInfoManager.updateFollow(relatedId);
+            playView.roomInfoManager.queryUser(relatedId);
         }
     }
 
@@ -41,7 +41,7 @@ class LiveDialogListener implements UserMiniCardListener {
     @Override
     public void onReport(String id) {
         // The report is sent even when no action dialog is open; only the dismiss is guarded.
-        LivePlayView.reportUser(playView, id);
+        playView.showUserDetail(id);
         if (playView.userActionDialog != null) {
             playView.userActionDialog.dismiss();
         }

@@ -12,6 +12,6 @@ class LivePlayDialogListener implements FollowTipListener {
     public void onFollowClick() {
         // The tip dialog follows by numeric uid, while LivePlayUserListener passes a string.
         if (playView.roomInfoManager != null)
-            playView.roomInfoManager.followUid(playView.playInfo.getUid());
+            playView.roomInfoManager.queryUser(playView.playInfo.getUid());
     }
 }

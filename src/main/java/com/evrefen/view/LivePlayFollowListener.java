@@ -22,7 +22,7 @@ class LivePlayFollowListener implements ChatResultListener {
         }
 
         if (playView.avatarTopLayout != null)
-            playView.avatarTopLayout.updateFollow(flag);
+            playView.avatarTopLayout.setFollowVisible(!flag);
         // When not following, message 1 goes to the handler after 30 s, if shouldShowFollowTip
         // allows it.
         if (!flag && playView.shouldShowFollowTip()) {
@@ -42,10 +42,10 @@ class LivePlayFollowListener implements ChatResultListener {
         if (playView.playInfo != null)
             playView.playInfo.setFollow(flag);
         if (playView.avatarTopLayout != null)
-            playView.avatarTopLayout.updateFollow(flag);
+            playView.avatarTopLayout.setFollowVisible(!flag);
         // A new follow shows a tip and sends a fixed chat message with type 3.
         if (flag)
-            playView.follow(BralefenUtils.getString(R.string.follow_tip));
+            playView.showTipBubble(BralefenUtils.getString(R.string.follow_tip));
         if (flag && playView.guardianManager != null)
             playView.guardianManager.sendMessage("\u5BF9\u4E3B\u64AD\u8DEF\u8F6C\u7C89\u5566\uFF01", 3);
     }

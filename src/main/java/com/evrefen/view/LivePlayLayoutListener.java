@@ -15,11 +15,11 @@ class LivePlayLayoutListener implements LiveRenderListener {
      * Layout follows the video's render rectangle.
      */
     public void onRenderRectChanged(Rect rect) {
-        playView.reAdjustLayout(rect);
+        playView.updateChatLayoutForRect(rect);
     }
 
     public void onSurfaceReady() {
-        // When the surface is ready, the follow tip is refreshed with argument 8.
-        playView.refreshFollowTip(8);
+        // When the surface is ready, the loading view goes (8 is View.GONE).
+        playView.setLoadingVisibility(8);
     }
 }

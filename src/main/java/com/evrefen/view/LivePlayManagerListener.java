@@ -14,6 +14,6 @@ class LivePlayManagerListener implements FollowListener {
      */
     public void onFollowChanged() {
         if (playView.roomInfoManager != null)
-            playView.roomInfoManager.refreshFollowState();
+            playView.roomInfoManager.startWatching();
     }
 }

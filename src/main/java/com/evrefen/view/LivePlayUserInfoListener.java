@@ -13,7 +13,7 @@ class LivePlayUserInfoListener implements UserInfoListener {
     public void onUserInfo(UserInfo userinfo) {
         // Managers are initialised only after user info arrives. A null result does nothing.
         if (userinfo != null) {
-            playView.updateUserInfo(userinfo);
+            playView.updatePlayInfoFromUser(userinfo);
             playView.refreshAnchorInfo();
             playView.initManagers();
         }

@@ -24,7 +24,7 @@ class LivePlayUserListener implements AvatarTopLayoutListener {
     public void onFollowClick() {
         // The anchor is followed by uid in string form.
         if (playView.roomInfoManager != null)
-            playView.roomInfoManager.followUser(String.valueOf(playView.playInfo.getUid()));
+            playView.roomInfoManager.queryUser(String.valueOf(playView.playInfo.getUid()));
     }
 
     public void onUserClick(UserInfo userinfo) {

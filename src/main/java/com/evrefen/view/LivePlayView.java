@@ -236,7 +236,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             avatarTopLayout.setPlayInfo(playInfo);
         }
 
-        private void setLoadingVisibility(int visibility) {
+        final void setLoadingVisibility(int visibility) {
             if (loadingView != null) {
                 loadingView.setVisibility(visibility);
             }
@@ -247,7 +247,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
          * value arriving late is dropped. Example: after 1200, a 1150 is ignored and a second 1200
          * is redrawn.
          */
-        private void setCharmValue(long charmValue) {
+        final void setCharmValue(long charmValue) {
             // 只接受不小于当前值的魅力值
             if (charmValue < lastCharmValue) {
                 return;
@@ -296,7 +296,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
          * Only the first matching type is handled. The instanceof order decides which branch runs;
          * the types are distinct classes, so each message takes exactly one branch.
          */
-        private void handleChatMessage(LiveChatBean chatBean) {
+        final void handleChatMessage(LiveChatBean chatBean) {
             Object data = chatBean.msgObj;
             if (data instanceof Socket0000$SSC000017) {
                 Socket0000$SSC000017 dataEntry = (Socket0000$SSC000017) data;
@@ -398,7 +398,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             }
         }
 
-        private void setAvatarTopCount(int onlineCount) {
+        final void setAvatarTopCount(int onlineCount) {
             if (avatarTopLayout != null) {
                 avatarTopLayout.setOnlineNum(onlineCount);
             }
@@ -532,7 +532,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
          * A count above 0 enables the icon and shows the badge. INVISIBLE keeps the badge's layout
          * space so the button does not shift. The count is also kept for the click check.
          */
-        private void setDryFishCount(int dryFishCount) {
+        final void setDryFishCount(int dryFishCount) {
             this.dryFishCount = dryFishCount;
             dryFishButton.setImageResource(dryFishCount > 0 ? R.drawable.live_dry_fish_normal : R.drawable.live_dry_fish_disabled);
             dryFishCountDot.setVisibility(dryFishCount > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -597,7 +597,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         /**
          * Copies anchor profile fields into playInfo. superUid is stored as a string.
          */
-        private void updatePlayInfoFromUser(UserInfo userInfo) {
+        final void updatePlayInfoFromUser(UserInfo userInfo) {
             playInfo.setBigheadimg(userInfo.headImgBig);
             playInfo.setSmallheadimg(userInfo.headImgSmall);
             playInfo.setMidheadimg(userInfo.headImgMid);
@@ -656,7 +656,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             // selects the male frame; any other value selects the female one.
             if (playInfo != null) {
                 valentineFrameView.setVisibility(View.VISIBLE);
-                avatarTopLayout.getHostAvatarView().setRightMargin(DisplayUtils.getDimenPixelSize(getContext(), R.dimen.avatar_marginright_valentine));
+                avatarTopLayout.getHostAvatarView().setAvatarRightMargin(DisplayUtils.getDimenPixelSize(getContext(), R.dimen.avatar_marginright_valentine));
                 valentineFrameView.setImageResource(playInfo.sex == 1 ? R.drawable.valentine_anchor_frame_male : R.drawable.valentine_anchor_frame_female);
             }
         }
@@ -665,7 +665,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         public void hideValentineFrame() {
             valentineFrameView.setVisibility(View.GONE);
             // Resets the right margin that showValentineFrame set for the frame.
-            avatarTopLayout.getHostAvatarView().setRightMargin(0);
+            avatarTopLayout.getHostAvatarView().setAvatarRightMargin(0);
         }
 
         @Override
@@ -843,7 +843,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             }
         }
 
-        private void showTipBubble(String message) {
+        final void showTipBubble(String message) {
             if (avatarTopLayout != null && avatarTopLayout.getAvatarView() != null) {
                 // The bubble is dismissed 3000 ms later through MSG_DISMISS_TIP.
                 tipBubble = new TipBubbleView(context, new LivePlayViewListener(this));
@@ -928,10 +928,10 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             dialog.show();
         }
 
-        private void showUserDetail(String userId) {
+        final void showUserDetail(String userId) {
             if (context != null) {
                 ReportDialog reportDialog = new ReportDialog(context, userId);
-                reportDialog.setListener(new EmptyDialogListener(this));
+                reportDialog.setCallback(new EmptyDialogListener(this));
                 reportDialog.show();
             }
         }
@@ -1015,7 +1015,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                     guardListDialog = new HalfScreenWebDialog(context);
                     guardListDialog.setupWindow();
                     guardListDialog.setupContent();
-                    guardListDialog.setListener(new UserCardCallbackImpl(this));
+                    guardListDialog.setWebClient(new UserCardCallbackImpl(this));
                     // The H5 guard list is formatted with the anchor uid.
                     guardListDialog.loadUrl(String.format(HttpConstant.H5.LIVE_GUARD_LIST, playInfo.getUid()));
                     guardListDialog.setBackgroundRes(R.drawable.open_guard_dialog_bg);
@@ -1029,8 +1029,8 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                 ContributionsDialog rankDialog = new ContributionsDialog(context);
                 // The rank dialog is placed below the avatar area, at the bottom edge recorded by
                 // updateChatLayoutForRect (0 until it runs).
-                rankDialog.setTopOffset(avatarBottomY);
-                rankDialog.loadRank(roomId);
+                rankDialog.setClickViewHeight(avatarBottomY);
+                rankDialog.showWithUrl(roomId);
             }
         }
 
@@ -1122,7 +1122,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         // endregion
 
 
-    private void updateChatLayoutForRect(Rect rect) {
+    final void updateChatLayoutForRect(Rect rect) {
         // The rect is copied, so later changes to the caller's Rect do not affect the stored copy.
         chatLayoutRect = new Rect(rect.left, rect.top, rect.right, rect.bottom);
         // Kept even when the bottom is not above 0; the rank dialog uses it as its top offset.

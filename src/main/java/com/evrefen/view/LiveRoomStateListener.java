@@ -42,8 +42,8 @@ class LiveRoomStateListener implements RoomListener {
                 ToastUtils.showToast(playView.getContext(), "您已被管理员禁言！" + (diff / 1000) + "秒后发言");
             }
             // Charm and user count are refreshed only when the user was not kicked.
-            LivePlayView.setCharmValue(playView, checkRoomBean.getCharm());
-            LivePlayView.setAvatarTopCount(playView, checkRoomBean.getUserNum());
+            playView.setCharmValue(checkRoomBean.getCharm());
+            playView.setAvatarTopCount(checkRoomBean.getUserNum());
         }
     }
 
@@ -78,7 +78,7 @@ class LiveRoomStateListener implements RoomListener {
     @Override
     public void onUserList(RoomUserListBean roomUserListBean) {
         if (playView.avatarTopLayout != null) {
-            playView.avatarTopLayout.setUserList(roomUserListBean);
+            playView.avatarTopLayout.updateOnlineUsers(roomUserListBean);
         }
     }
 }

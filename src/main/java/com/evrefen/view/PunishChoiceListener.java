@@ -27,20 +27,20 @@ class PunishChoiceListener implements DialogCallback {
                 EventReporter.reportEvent(playView.getContext(), "live_usercard_shut_click");
                 if (playView.followManager != null) {
                     // Closing the live does not use targetId.
-                    playView.followManager.closeLive();
+                    playView.followManager.killAnchor();
                 }
                 break;
             case 2:
                 EventReporter.reportEvent(playView.getContext(), "live_usercard_silence_click");
                 if (playView.followManager != null) {
                     // punishUser takes 1 for silence and 0 for kick, not the choice code itself.
-                    playView.followManager.punishUser(1, targetId);
+                    playView.followManager.operateUser(1, targetId);
                 }
                 break;
             case 3:
                 EventReporter.reportEvent(playView.getContext(), "live_usercard_kick_click");
                 if (playView.followManager != null) {
-                    playView.followManager.punishUser(0, targetId);
+                    playView.followManager.operateUser(0, targetId);
                 }
                 break;
         }

@@ -17,7 +17,7 @@ class UserCardCallbackImpl implements UserCardCallback {
 
     @Override
     public void onSendText(String text) {
-        LivePlayView.handleCardText(playView, text);
+        playView.sendChatText(text);
     }
 
     @Override
