@@ -52,6 +52,20 @@ public class StubCall {
         return body;
     }
 
+    /** A cookie the request carries (the app sends its session as the cookies uid and token); null when absent. */
+    public String cookie(String name) {
+        String header = exchange.getRequestHeaders().getFirst("Cookie");
+        if (header != null) {
+            for (String pair : header.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && pair.substring(0, eq).trim().equals(name)) {
+                    return pair.substring(eq + 1).trim();
+                }
+            }
+        }
+        return null;
+    }
+
     public void setCookie(String name, String value) {
         exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/");
     }

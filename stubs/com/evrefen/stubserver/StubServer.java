@@ -50,6 +50,7 @@ public class StubServer {
     public final WalletEndpoints wallet;
     public final PhoneRegLocEndpoints phoneRegLocs;
     public final UpgradeEndpoints upgrade;
+    public final RoomChatEndpoints roomChat;
     /** The message socket (see MessageServer), on its own loopback port. */
     public final MessageServer messages;
 
@@ -78,6 +79,7 @@ public class StubServer {
         wallet = new WalletEndpoints(this);
         phoneRegLocs = new PhoneRegLocEndpoints(this);
         upgrade = new UpgradeEndpoints(this);
+        roomChat = new RoomChatEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {

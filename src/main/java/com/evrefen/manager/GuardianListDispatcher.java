@@ -15,8 +15,8 @@ class GuardianListDispatcher implements Runnable {
     @Override
     public void run() {
         // The listener is read when this runs, so one cleared before then gets nothing.
-        if (this.manager.chatListener != null) {
-            this.manager.chatListener.onGuardianListReceived(this.guardian);
+        if (this.manager.listener != null) {
+            this.manager.listener.onGuardianListReceived(this.guardian);
         }
     }
 }

@@ -19,7 +19,7 @@ class LiveChatManager$2 extends SimpleModelRequestListener<UserInfo> {
         if (!this.owner.released && response != null) {
             UserUtils.saveUser(response);
             if (this.owner.listener != null) {
-                this.owner.listener.onGiftChanged(response.gift);
+                this.owner.listener.onUserIdReceived(response.gift);
             }
         }
     }

@@ -32,9 +32,10 @@ class LiveChatManager$6 extends SimpleModelRequestListener<GuardianListBean> {
                 }
                 // The list is handed to the handler's thread rather than delivered from this
                 // asynchronous callback.
-                this.owner.handler.post(new GuardianListDispatcher(this, rawBean));
-                this.owner.loading.set(false);
+                this.owner.handler.post(new GuardianListDispatcher(this.owner, rawBean));
             }
+            // Cleared for an empty list too, so a later change (SSC000021) can load it again.
+            this.owner.loading.set(false);
         }
     }
 

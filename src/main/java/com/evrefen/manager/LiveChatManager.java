@@ -8,24 +8,19 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.bralefen.bean.APIBaseBoolResult;
 import com.bralefen.network.HttpClient;
 import com.bralefen.network.HttpConstant;
 import com.bralefen.network.Request.APIBaseRequest;
-import com.bralefen.network.Request.APIResponseHandler;
 import com.bralefen.network.Request.JsonRequest;
-import com.bralefen.user.UserBoolResult;
 import com.bralefen.user.UserHttpManager;
 import com.bralefen.user.UserUtils;
 import com.bralefen.utils.LivingLog;
 import com.bralefen.utils.ToastUtils;
-import com.evrefen.LivePlayActivity;
 import com.evrefen.bean.AdminListBean;
 import com.evrefen.bean.BaseBean_new;
 import com.evrefen.bean.FeijiBean;
 import com.evrefen.bean.GuardianBean;
 import com.evrefen.bean.GuardianListBean;
-import com.evrefen.bean.GuarduanOfItem;
 import com.evrefen.bean.LiveChatBean;
 import com.evrefen.bean.PkContentBean;
 import com.evrefen.bean.WeekStarResultBean;
@@ -61,6 +56,7 @@ import com.evrefen.play.event.PlayEvent;
 import com.evrefen.play.gift.Info.GiftInfo;
 import com.evrefen.play.manager.info.PlayInfo;
 import com.evrefen.play.utils.LiveRequestApi;
+import com.evrefen.play.utils.PlayUtils;
 import com.evrefen.play.valentine.bean.ValentineAnchorInfo;
 import com.evrefen.view.DriftDanmuView;
 import com.evrefen.view.LiveChatView;
@@ -162,22 +158,7 @@ public class LiveChatManager extends BaseManager {
     }
 
     private void loadUserInfo() {
-        UserHttpManager.getUserInfo(UserUtils.getUserId(), new UserHttpManager.Handler() {
-            @Override
-            public void onSessionError() {
-
-            }
-
-            @Override
-            public void onSuccess(UserBoolResult res) {
-
-            }
-
-            @Override
-            public void onError(Exception e, String error) {
-
-            }
-        });
+        UserHttpManager.getUserInfo(UserUtils.getUserId(), new LiveChatManager$2(this));
 
     }
 
@@ -197,10 +178,10 @@ public class LiveChatManager extends BaseManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PlayEvent event) {
-        // Event code 1 closes the screen, and only when the context is a LivePlayActivity.
+        // Event code 1 closes the screen the room runs in.
         if (event.event == 1 &&
-                context != null && context instanceof LivePlayActivity) {
-            (((LivePlayActivity) context)).finish();
+                context != null && context instanceof Activity) {
+            (((Activity) context)).finish();
         }
     }
 
@@ -383,18 +364,7 @@ public class LiveChatManager extends BaseManager {
         } else {
             sending = true;
 
-            JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg, new APIResponseHandler<APIBaseBoolResult>(APIBaseBoolResult.class) {
-                @Override
-                public void onSuccess(APIBaseBoolResult res) {
-
-                }
-
-                @Override
-                public void onAfter() {
-                    // Cleared in onAfter so the greeting task can run again.
-                    sending = false;
-                }
-            });
+            JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg, new LiveChatManager$3(this));
 
             request.addGetParameter("type", "" + type);
             request.addGetParameter("rid", anchorId);
@@ -437,8 +407,8 @@ public class LiveChatManager extends BaseManager {
 
     private Socket0000$PBPlayer$Builder buildPlayInfoPlayer() {
         Socket0000$PBPlayer$Builder player = Socket0000$PBPlayer.newBuilder();
-        // parseInt throws NumberFormatException for a non-numeric uid or one outside int range.
-        player.setId(Integer.parseInt(playInfo.getUid()));
+        // Throws NumberFormatException for a non-numeric uid.
+        player.setId(Long.parseLong(playInfo.getUid()));
 
         // Avatar preference is mid, then big, then small. If all three are empty, head stays
         // unset.
@@ -488,7 +458,6 @@ public class LiveChatManager extends BaseManager {
             return;
         }
 
-        Socket0000$PBPlayer player = msg.getPlayer();
         if (msg != null && msg.getChat() != null && !TextUtils.isEmpty(msg.getChat().getContent())) {
             switch (msg.getChat().getType()) {
                 case 0:
@@ -588,12 +557,7 @@ public class LiveChatManager extends BaseManager {
             ToastUtils.showToast(context, "您已被管理员禁言！" + leftSeconds + "秒后发言");
 
         } else {
-            JsonRequest request = new JsonRequest(0, HttpConstant.BASE + "/room/present/barrage", new APIResponseHandler<APIBaseBoolResult>(APIBaseBoolResult.class) {
-                @Override
-                public void onSuccess(APIBaseBoolResult result) {
-                    callback.doCallback(true);
-                }
-            });
+            JsonRequest request = new JsonRequest(0, HttpConstant.BASE + "/room/present/barrage", new LiveChatManager$5(this, callback));
 
             request.addGetParameter("rid", anchorId);
             request.addGetParameter("content", msg);
@@ -607,8 +571,8 @@ public class LiveChatManager extends BaseManager {
 
     private Socket0000$PBPlayer$Builder buildSelfPlayer() {
         Socket0000$PBPlayer$Builder player = Socket0000$PBPlayer.newBuilder();
-        // Throws NumberFormatException if the stored user id is not an int.
-        player.setId(Integer.parseInt(UserUtils.getUserId()));
+        // Throws NumberFormatException if the stored user id is not a number.
+        player.setId(Long.parseLong(UserUtils.getUserId()));
         player.setHead(UserUtils.getUserAvatar());
         player.setNickname(UserUtils.getUserNickname());
         player.setLevel(UserUtils.getUserLevel());
@@ -698,19 +662,8 @@ public class LiveChatManager extends BaseManager {
 
     private void loadGuardianList() {
         if (!loading.get()) {
-            APIBaseRequest.ResponseSuccessListener<GuardianListBean> success = new APIBaseRequest.ResponseSuccessListener<GuardianListBean>() {
-                @Override
-                public void onResponse(GuardianListBean bean) {
-                    // The response replaces the whole list. Map entries are put by player id, so a
-                    // returning guardian overwrites the old entry.
-                    guardianList = bean;
-                    for (GuarduanOfItem g : guardianList.getItem()) {
-                        guardianMap.put(g.getPlayerId(), new GuardianBean(g));
-                    }
-                }
-            };
             loading.set(true);
-            LiveRequestApi.getGuardianList(anchorId, success);
+            PlayUtils.getGuardianList(anchorId, new LiveChatManager$6(this));
         }
     }
 
@@ -719,14 +672,7 @@ public class LiveChatManager extends BaseManager {
 
 
     private void loadAdminList() {
-        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.AdminList, new APIResponseHandler<AdminListBean>(AdminListBean.class) {
-            @Override
-            public void onSuccess(AdminListBean res) {
-                // The response replaces the cached admin list. getAdmin reads it on the next
-                // lookup.
-                adminList = res;
-            }
-        });
+        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.AdminList, new LiveChatManager$7(this));
         request.addGetParameter("rid", anchorId);
         HttpClient.addRequest(request);
     }
@@ -893,7 +839,7 @@ public class LiveChatManager extends BaseManager {
 
     /**
      * Uses the first medal marked in use (isUse == 1). Its goods id is resolved through the
-     * listener, so a listener must be set once a medal is in use.
+     * listener; without a listener there is no medal.
      */
     public GiftInfo getMedalGiftInfo(Socket0000$PBPlayer player) {
         if (released) {
@@ -914,7 +860,7 @@ public class LiveChatManager extends BaseManager {
             }
         }
 
-        return useMedal != null ? listener.findGiftInfo(useMedal.getGoodsId()) : null;
+        return useMedal != null && listener != null ? listener.findGiftInfo(useMedal.getGoodsId()) : null;
     }
 
     /**

@@ -29,7 +29,7 @@ class LiveMessageListener implements GiftListener {
         if (playView.guardianManager != null && liveChatBean != null) {
             // Only beans flagged showMsgInChat reach the chat. A null bean is ignored.
             if (liveChatBean.showMsgInChat) {
-                playView.guardianManager.addMessage(liveChatBean);
+                playView.guardianManager.dispatchToChatView(liveChatBean);
             }
         }
     }

@@ -47,6 +47,6 @@ class LivePlayFollowListener implements ChatResultListener {
         if (flag)
             playView.follow(BralefenUtils.getString(R.string.follow_tip));
         if (flag && playView.guardianManager != null)
-            playView.guardianManager.sendMessage("\u5BF9\u4E3B\u64AD\u8DEF\u8F6C\u7C89\u5566\uFF01", 3);
+            playView.guardianManager.sendChatMessage("\u5BF9\u4E3B\u64AD\u8DEF\u8F6C\u7C89\u5566\uFF01", 3);
     }
 }

@@ -24,7 +24,7 @@ class LivePlayPanelListener implements InputPanelListener {
         if (flag) {
             playView.guardianManager.sendBarrage(s, new LivePlayGiftCallback(this));
         } else {
-            playView.guardianManager.sendMessage(s, 0);
+            playView.guardianManager.sendChatMessage(s, 0);
         }
     }
 }

@@ -34,7 +34,7 @@ class LiveRoomStateListener implements RoomListener {
             long silentTime = checkRoomBean.getForbidSpeak();
             // The silence deadline is handed over even when it has already passed.
             if (playView.guardianManager != null) {
-                playView.guardianManager.setForbidSpeakTime(silentTime);
+                playView.guardianManager.setMuteUntil(silentTime);
             }
             // The toast shows only while the silence is still in force.
             if (now < silentTime) {

@@ -13,7 +13,7 @@ class NobleUpgradeRunnable implements Runnable {
         if (upgradeView.pending.size() > 0) {
             upgradeView.show();
         } else {
-            upgradeView.hide();
+            upgradeView.onAction();
         }
     }
 }

@@ -23,4 +23,6 @@ public class AnchorMeBean extends BaseBean {
     public int nobleId;
     public long exp;
     public long follower;
+    /** Dry fish the user holds (the room shows the count on its dry-fish button). */
+    public long gift;
 }
