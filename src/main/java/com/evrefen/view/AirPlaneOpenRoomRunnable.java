@@ -15,6 +15,6 @@ class AirPlaneOpenRoomRunnable implements Runnable {
     @Override
     public void run() {
         // Opens the play activity for the flight's room, passing getRid as a decimal string.
-        LivePlayActivity.start(planeView.getContext(), String.valueOf(bean.getRid()));
+        LivePlayActivity.startPlay(planeView.getContext(), String.valueOf(bean.getRid()));
     }
 }

@@ -10,6 +10,6 @@ class AirPlaneSpanRunnable implements Runnable {
     @Override
     public void run() {
         // Applies the spannable, now holding the icon, to the plane view.
-        AirPlaneView.setText(subscriber.planeView, subscriber.spannable);
+        subscriber.planeView.setText(subscriber.spannable);
     }
 }

@@ -97,7 +97,7 @@ public class AirPlaneView extends RelativeLayout {
                         postDelayed(new AirPlaneOpenRoomRunnable(this, bean), 500);
                         //如果没有finish，则直接调用
                     } else {
-                        LivePlayActivity.start(getContext(), bean.getUid());
+                        LivePlayActivity.startPlay(getContext(), bean.getUid());
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class AirPlaneView extends RelativeLayout {
         }
     }
 
-    private void setText(SpannableString str) {
+    void setText(SpannableString str) {
         // Reset any translation left from the previous message before measuring.
         planeText.setTranslationX(0);
         planeText.setText(str);

@@ -11,8 +11,8 @@ class FloatAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator) {
-        // The animated value becomes the plane view's x in pixels. It must be a Float or the cast
+        // The animated value becomes the plane text's x in pixels. It must be a Float or the cast
         // fails.
-        listener.airPlane.planeView.setX(((Float) valueanimator.getAnimatedValue()).floatValue());
+        listener.airPlane.planeText.setX(((Float) valueanimator.getAnimatedValue()).floatValue());
     }
 }

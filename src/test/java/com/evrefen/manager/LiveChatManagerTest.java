@@ -69,6 +69,7 @@ public class LiveChatManagerTest {
     /** What reached the manager's listener. */
     private final List<LiveChatBean> received = new ArrayList<>();
     private String room;
+    private Activity activity;
     private LiveChatManager manager;
     private LiveChatView chatView;
     private DriftDanmuView danmuView;
@@ -82,7 +83,7 @@ public class LiveChatManagerTest {
     private void openRoom(String roomId) throws Exception {
         room = roomId;
         ChatManager.getInstance().init();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         chatView = new LiveChatView(activity);
@@ -233,7 +234,9 @@ public class LiveChatManagerTest {
         send(36, Socket0000$SSC000036.newBuilder().setNickname("汤姆").setNobleId(8).build());
         send(39, Socket0000$SSC000039.newBuilder().setPlayer(player(tom)).setCharm(5).build());
         send(40, Socket0000$SSC000040.newBuilder().setMsgType(102).setOpType(1).setContent("{\"msg\":\"周星诞生\"}").build());
-        // These only reach the room's listener.
+        // These only reach the room's listener (an airplane with its JSON read).
+        send(40, Socket0000$SSC000040.newBuilder().setMsgType(4000).setOpType(3)
+                .setContent("{\"senderName\":\"汤姆\",\"anchorName\":\"主播\",\"rid\":3000000009,\"giftCount\":10,\"index\":2}").build());
         send(35, Socket0000$SSC000035.newBuilder().setStatus(1).build());
         send(38, Socket0000$SSC000038.newBuilder().setFlower(7).build());
 
@@ -249,13 +252,19 @@ public class LiveChatManagerTest {
             assertTrue(expected + " in\n" + all, all.contains(expected));
         }
         assertFalse(all.contains("悄悄话"));
+        assertFalse(all.contains("引爆全场"));
         int listenerOnly = 0;
         for (LiveChatBean b : received) {
             if (b.msgObj instanceof Socket0000$SSC000035 || b.msgObj instanceof Socket0000$SSC000038) {
                 listenerOnly++;
+            } else if (b.feijiBean != null) {
+                listenerOnly++;
+                assertEquals(3, b.feijiBean.getOptype());
+                assertEquals("汤姆", b.feijiBean.getSenderName());
+                assertEquals(3000000009L, b.feijiBean.getRid());
             }
         }
-        assertEquals(2, listenerOnly);
+        assertEquals(3, listenerOnly);
     }
 
     @Test
@@ -279,12 +288,18 @@ public class LiveChatManagerTest {
         manager.sendBarrage("也不行", flag -> barrageSent[0] = true);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您已被管理员禁言！"));
 
-        // A mute that has run out no longer holds.
+        // A mute that has run out no longer holds here; the server still refuses the line and says why.
         manager.setMuteUntil(System.currentTimeMillis() - 1);
         ShadowToast.reset();
         manager.sendChatMessage("解禁了", 0);
         assertNull(ShadowToast.getTextOfLatestToast());
+        MainLooperWait.until("the server's refusal", () -> "您已被管理员禁言！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(barrageSent[0]);
+
+        // Kicked: the room closes.
+        send(13, Socket0000$SSC000013.newBuilder().setRoomId(3000000002L).setPlayerId(Long.parseLong(uid)).build());
+        MainLooperWait.until("the room closes", () -> activity.isFinishing());
+        assertEquals("您已被管理员踢出直播间！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
