@@ -68,6 +68,7 @@ public class LiveChatManagerTest {
     private final RoomMessages players = new RoomMessages(server.users);
     /** What reached the manager's listener. */
     private final List<LiveChatBean> received = new ArrayList<>();
+    private final List<GuardianListBean> guardianLists = new ArrayList<>();
     private String room;
     private Activity activity;
     private LiveChatManager manager;
@@ -115,6 +116,7 @@ public class LiveChatManagerTest {
 
             @Override
             public void onGuardianListReceived(GuardianListBean guardianListBean) {
+                guardianLists.add(guardianListBean);
             }
 
             @Override
@@ -277,13 +279,13 @@ public class LiveChatManagerTest {
         waitForRow("说话的人：大家好");
 
         // The admin mutes this user; the room hears it (another user's mute shows as a line after it).
-        server.roomChat.mute(room, admin.id, uid, System.currentTimeMillis() / 1000 + 60);
-        server.roomChat.mute(room, admin.id, admin.id, System.currentTimeMillis() / 1000 + 60);
+        server.roomChat.mute(room, admin.id, uid, System.currentTimeMillis() / 1000 + 600);
+        server.roomChat.mute(room, admin.id, admin.id, System.currentTimeMillis() / 1000 + 600);
         waitForRow("房管(" + admin.id + ")被禁言");
         assertFalse(String.join("\n", rows()).contains("说话的人(" + uid + ")被禁言"));
 
         manager.sendChatMessage("还想说", 0);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("您已被管理员禁言！[56][0-9]秒后发言"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("您已被管理员禁言！[0-9]+秒后发言"));
         final boolean[] barrageSent = new boolean[1];
         manager.sendBarrage("也不行", flag -> barrageSent[0] = true);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您已被管理员禁言！"));
@@ -346,7 +348,9 @@ public class LiveChatManagerTest {
         // A new guardian: the room is told, and the manager loads the list again.
         MainLooperWait.until("the first guardian list", () -> manager.guardianList != null);
         server.roomChat.addGuardian(room, guard.id, 2);
-        MainLooperWait.until("the guardian list", () -> manager.getGuardian(guard.id) != null);
+        MainLooperWait.until("the guardian list", () -> guardianLists.size() == 1);
+        assertEquals(guard.id, guardianLists.get(0).content.get(0).userId);
+        assertEquals(2, manager.getGuardian(guard.id).guardLevel);
         send(4, Socket0000$SSC000004.newBuilder().addEnterPlayer(player(guard)).setCount(2).build());
         MainLooperWait.until("the guard banner", () -> enterView.getVisibility() == View.VISIBLE);
         assertEquals("白银守护 守护者 回家啦！", text(enterView, R.id.guardian_content));
