@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's API server (see StubServer): private messages. SendMsg.ChatMsg with type 11
  * sends content from the logged-in user (the session cookies uid and token) to the user tid: the answer is
  * errno 0, and every message connection that user is logged in on gets SSC000006 {player: the sender,
- * chat {type 11, content, playerId}}. Another type, no session, an unknown target or empty content is refused.
+ * chat {type 11, content, playerId}}. No session, an unknown target or empty content is refused. RoomChatEndpoints
+ * owns the path and hands type 11 here.
  */
 package com.evrefen.stubserver;
 
@@ -12,7 +13,6 @@ import com.evrefen.msg.proto2.client.Socket0000$SSC000006;
 import java.io.IOException;
 
 public class PrivateChatEndpoints {
-    public static final String SEND_MSG = "/room/sendMsg";
     public static final int TYPE_PRIVATE = 11;
     public static final int SSC000006 = 6;
 
@@ -20,16 +20,13 @@ public class PrivateChatEndpoints {
 
     PrivateChatEndpoints(StubServer server) {
         this.server = server;
-        server.handle(SEND_MSG, this::sendMsg);
     }
 
-    private void sendMsg(StubCall call) throws IOException {
+    void sendMsg(StubCall call) throws IOException {
         String from = call.cookie("uid");
         String to = call.param("tid");
         String content = call.param("content");
-        if (!String.valueOf(TYPE_PRIVATE).equals(call.param("type"))) {
-            call.fail(UserEndpoints.ERRNO_BAD_PARAM, "不支持的消息类型");
-        } else if (!server.users.isSession(from, call.cookie("token"))) {
+        if (!server.users.isSession(from, call.cookie("token"))) {
             call.fail(UserEndpoints.ERRNO_TOKEN_INVALID, "请先登录");
         } else if (server.users.findUser(to) == null) {
             call.fail(UserEndpoints.ERRNO_NO_USER, "用户不存在");

@@ -51,6 +51,7 @@ public class StubServer {
     public final PhoneRegLocEndpoints phoneRegLocs;
     public final UpgradeEndpoints upgrade;
     public final PrivateChatEndpoints privateChat;
+    public final RoomChatEndpoints roomChat;
     /** The message socket (see MessageServer), on its own loopback port. */
     public final MessageServer messages;
 
@@ -80,6 +81,7 @@ public class StubServer {
         phoneRegLocs = new PhoneRegLocEndpoints(this);
         upgrade = new UpgradeEndpoints(this);
         privateChat = new PrivateChatEndpoints(this);
+        roomChat = new RoomChatEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {
