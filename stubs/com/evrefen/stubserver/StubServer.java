@@ -52,6 +52,7 @@ public class StubServer {
     public final UpgradeEndpoints upgrade;
     public final RoomEndpoints rooms;
     public final PrivateChatEndpoints privateChat;
+    public final RoomChatEndpoints roomChat;
     /** The message socket (see MessageServer), on its own loopback port. */
     public final MessageServer messages;
 
@@ -82,6 +83,7 @@ public class StubServer {
         upgrade = new UpgradeEndpoints(this);
         rooms = new RoomEndpoints(this);
         privateChat = new PrivateChatEndpoints(this);
+        roomChat = new RoomChatEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {
