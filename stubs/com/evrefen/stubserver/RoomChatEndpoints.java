@@ -72,6 +72,21 @@ public class RoomChatEndpoints {
         server.messages.sendToRoom(room, 21, b.build().toByteArray());
     }
 
+    public boolean isAdmin(String room, String uid) {
+        Set<String> set = admins.get(room);
+        return set != null && set.contains(uid);
+    }
+
+    /** End of uid's mute in the room, epoch seconds; 0 when never muted. */
+    public long muteUntil(String room, String uid) {
+        return mutes.getOrDefault(room + " " + uid, 0L);
+    }
+
+    /** The charm the room's barrages brought. */
+    public long charm(String room) {
+        return charms.getOrDefault(room, 0L);
+    }
+
     /** An admin mutes uid in the room until the given epoch second; the room hears of it. */
     public void mute(String room, String managerUid, String uid, long untilSeconds) {
         mutes.put(room + " " + uid, untilSeconds);

@@ -1,14 +1,14 @@
 /*
  * Part of the stand-in for the app's API server (see StubServer): what a live room asks of the server — the
- * anchor's play state, the room's user list, the room check (charm, audience, and the asking user's kick and mute deadlines), share
- * info, follow state and follow / unfollow, the manager records, and the managers' operations (kick, mute, close
- * the live), which also reach the room over the message socket. The caller is the session in the request's
- * uid/token cookies. Admins and unions are set through the Java calls below. Paths match HttpConstant.
+ * anchor's play state, the room's user list, the room check (charm, audience, and the asking user's kick and mute
+ * deadlines), share info, follow state and follow / unfollow, the manager records, and the managers' operations
+ * (kick, mute, close the live), which also reach the room over the message socket. The caller is the session in the request's
+ * uid/token cookies. Admins, mutes and charm are the room chat's (RoomChatEndpoints); unions are set through the
+ * Java call below. Paths match HttpConstant.
  */
 package com.evrefen.stubserver;
 
 import com.evrefen.msg.proto2.client.Socket0000$SSC000013;
-import com.evrefen.msg.proto2.client.Socket0000$SSC000015;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000035;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,7 +16,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RoomEndpoints {
@@ -27,15 +26,11 @@ public class RoomEndpoints {
     public static final long PUNISH_MILLIS = 60 * 60 * 1000L;
     public static final int ERRNO_NOT_ADMIN = 2001;
     public static final int SSC000013 = 13;
-    public static final int SSC000015 = 15;
     public static final int SSC000035 = 35;
 
     private final StubServer server;
-    /** Per room: the charm, the admins and the kick / mute deadlines (epoch ms) of users. */
-    private final Map<String, Long> charm = new ConcurrentHashMap<>();
-    private final Map<String, Set<String>> admins = new ConcurrentHashMap<>();
+    /** Room + "/" + uid → end of the user's kick-out, epoch ms. Admins, mutes and charm are the room chat's. */
     private final Map<String, Long> kicks = new ConcurrentHashMap<>();
-    private final Map<String, Long> mutes = new ConcurrentHashMap<>();
     /** Per user: the union the user manages, and the union the user belongs to as an anchor. */
     private final Map<String, Integer> managedUnion = new ConcurrentHashMap<>();
     private final Map<String, Integer> anchorUnion = new ConcurrentHashMap<>();
@@ -53,22 +48,13 @@ public class RoomEndpoints {
         server.handle("/manager/killAnchor", this::killAnchor);
     }
 
-    public void addAdmin(String room, String uid) {
-        admins.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet()).add(uid);
-    }
-
     /** The anchor, the room's admins and the manager of the anchor's union may manage a room. */
     public boolean canManage(String room, String uid) {
         if (uid == null) {
             return false;
         }
-        Set<String> set = admins.get(room);
         int union = managedUnion.getOrDefault(uid, 0);
-        return uid.equals(room) || (set != null && set.contains(uid)) || (union != 0 && union == anchorUnion.getOrDefault(room, 0));
-    }
-
-    public void addCharm(String room, long value) {
-        charm.merge(room, value, Long::sum);
+        return uid.equals(room) || server.roomChat.isAdmin(room, uid) || (union != 0 && union == anchorUnion.getOrDefault(room, 0));
     }
 
     public void setUnions(String uid, int managed, int asAnchor) {
@@ -107,11 +93,11 @@ public class RoomEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("id", rid);
         o.addProperty("userNum", server.messages.membersOf(rid).size());
-        o.addProperty("charm", charm.getOrDefault(rid, 0L));
+        o.addProperty("charm", server.roomChat.charm(rid));
         o.addProperty("city", room.place);
         o.addProperty("status", room.live ? "1" : "0");
         o.addProperty("kickoutTime", me == null ? 0 : kicks.getOrDefault(rid + "/" + me, 0L));
-        o.addProperty("forbidSpeak", me == null ? 0 : mutes.getOrDefault(rid + "/" + me, 0L));
+        o.addProperty("forbidSpeak", me == null ? 0 : server.roomChat.muteUntil(rid, me) * 1000);
         JsonObject answer = new JsonObject();
         answer.addProperty("errno", 0);
         answer.addProperty("errmsg", "");
@@ -122,7 +108,7 @@ public class RoomEndpoints {
     /** {"state":0,"content":[...]}: the signed-in users on the room's socket, each once. */
     private void userList(StubCall call) throws IOException {
         JsonArray content = new JsonArray();
-        Set<String> seen = new java.util.HashSet<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
         for (MessageServer.Client c : server.messages.membersOf(call.param("uid"))) {
             UserEndpoints.User u = server.users.findUser(c.uid);
             if (u != null && seen.add(u.id)) {
@@ -207,11 +193,7 @@ public class RoomEndpoints {
                     .setManagerId(Long.parseLong(me)).setManagerName(manager)
                     .setPlayerId(Long.parseLong(target.id)).setPlayerName(target.nickname).build().toByteArray());
         } else if (type == OP_MUTE) {
-            mutes.put(rid + "/" + target.id, until);
-            server.messages.sendToRoom(rid, SSC000015, Socket0000$SSC000015.newBuilder().setRoomId(Long.parseLong(rid))
-                    .setManagerId(Long.parseLong(me)).setManagerName(manager)
-                    .setPlayerId(Long.parseLong(target.id)).setPlayerName(target.nickname)
-                    .setTimes((int) (until / 1000)).build().toByteArray());
+            server.roomChat.mute(rid, me, target.id, until / 1000);
         } else {
             call.fail(UserEndpoints.ERRNO_BAD_PARAM, "参数错误");
             return;

@@ -107,7 +107,7 @@ public class RoomJoinManagerTest {
         String room = anchor("13700001311");
         String target = AppSession.login("13700001312", "观众");
         String admin = AppSession.login("13700001313", "房管");
-        StubServer.get().rooms.addAdmin(room, admin);
+        StubServer.get().roomChat.addAdmin(room, admin);
 
         AnchorInfoManager managerOps = new AnchorInfoManager(context, room);
         managerOps.operateUser(1, target);
