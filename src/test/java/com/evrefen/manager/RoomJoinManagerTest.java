@@ -74,7 +74,7 @@ public class RoomJoinManagerTest {
 
     @Test
     public void socketJoinRetriesUntilConnectedAndReconnectChecksRoomAgain() throws Exception {
-        String room = anchor("13700001301");
+        String room = anchor("13713010001");
         ChatManager.getInstance().destroy();
         RoomJoinManager manager = new RoomJoinManager(context, room);
         Room listener = new Room();
@@ -104,9 +104,9 @@ public class RoomJoinManagerTest {
 
     @Test
     public void checkRoomGivesKickAndMuteDeadlinesThatOnlyManagersSet() throws Exception {
-        String room = anchor("13700001311");
-        String target = AppSession.login("13700001312", "观众");
-        String admin = AppSession.login("13700001313", "房管");
+        String room = anchor("13713010011");
+        String target = AppSession.login("13713010012", "观众");
+        String admin = AppSession.login("13713010013", "房管");
         StubServer.get().roomChat.addAdmin(room, admin);
 
         AnchorInfoManager managerOps = new AnchorInfoManager(context, room);
@@ -125,7 +125,7 @@ public class RoomJoinManagerTest {
         assertEquals(0, adminView.checks.get(0).getForbidSpeak());
         adminJoin.reset();
 
-        AppSession.loginAgain("13700001312");
+        AppSession.loginAgain("13713010012");
         long now = System.currentTimeMillis();
         Room targetView = new Room();
         RoomJoinManager targetJoin = new RoomJoinManager(context, room);
