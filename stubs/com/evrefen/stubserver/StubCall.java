@@ -47,6 +47,20 @@ public class StubCall {
         return params.get(name);
     }
 
+    /** A cookie the request carries (the app sends its session as uid / token cookies); null when absent. */
+    public String cookie(String name) {
+        String header = exchange.getRequestHeaders().getFirst("Cookie");
+        if (header != null) {
+            for (String pair : header.split(";")) {
+                String[] kv = pair.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(name)) {
+                    return kv[1];
+                }
+            }
+        }
+        return null;
+    }
+
     /** The raw request body (e.g. an uploaded image). */
     public byte[] body() {
         return body;

@@ -50,6 +50,8 @@ public class StubServer {
     public final WalletEndpoints wallet;
     public final PhoneRegLocEndpoints phoneRegLocs;
     public final UpgradeEndpoints upgrade;
+    public final GiftEndpoints gifts;
+    public final RoomActivityEndpoints activities;
     /** The message socket (see MessageServer), on its own loopback port. */
     public final MessageServer messages;
 
@@ -85,6 +87,8 @@ public class StubServer {
             }
         }, new RoomMessages(users));
         messages.start();
+        gifts = new GiftEndpoints(this);
+        activities = new RoomActivityEndpoints(this);
         server.start();
     }
 

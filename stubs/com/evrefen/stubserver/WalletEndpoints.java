@@ -120,6 +120,15 @@ public class WalletEndpoints {
         return true;
     }
 
+    /** Takes units from the user's balance; false (nothing taken) when the balance is too low. */
+    public synchronized boolean spend(String uid, long units) {
+        if (units < 0 || balance(uid) < units) {
+            return false;
+        }
+        balances.merge(uid, -units, Long::sum);
+        return true;
+    }
+
     private boolean hasPaid(String uid) {
         for (Order o : orders.values()) {
             if (o.uid.equals(uid) && o.state == STATE_PAID) {

@@ -13,6 +13,8 @@ public class PkContentBean {
     private int state;
     private PkUserBean otherUser;
     private int endTime;
+    /** The winner's uid once the PK has ended (state 3); empty for a draw. */
+    private String winUid;
 
     public int getOptype() {
         return optype;
@@ -36,6 +38,10 @@ public class PkContentBean {
 
     public PkUserBean getOtherUser() {
         return otherUser;
+    }
+
+    public String getWinUid() {
+        return winUid;
     }
 
     public int getEndTime() {

@@ -92,7 +92,7 @@ public class GiftManager extends BaseManager {
             if (response != null) {
                 Gson gson = new Gson();
                 GiftListInfo giftListInfo = gson.fromJson(response, GiftListInfo.class);
-                PreferenceManager.putString("gift_list", gson.toJson(giftListInfo));
+                PreferenceManager.setString("gift_list", gson.toJson(giftListInfo));
                 notifyGiftListLoaded(giftListInfo, callback);
             }
         }), false);
@@ -122,11 +122,15 @@ public class GiftManager extends BaseManager {
         if (listener != null) listener.onGiftListUpdated(giftListInfo);
     }
 
-    public void sendGift(GiftInfo giftInfo, String count, int goodCount) {
+    /**
+     * Sends count of the gift to the room's anchor (targetUserId is the one the panel names, or
+     * null); a package gift is taken from the user's package.
+     */
+    public void sendGift(GiftInfo giftInfo, String targetUserId, int count) {
         if (giftInfo.isPackageGift()) {
-            usePackageItem(giftInfo, count);
+            usePackageItem(giftInfo, String.valueOf(count));
         } else {
-            sendGiftItem(giftInfo, count);
+            sendGiftItem(giftInfo, String.valueOf(count));
         }
     }
 
@@ -147,7 +151,7 @@ public class GiftManager extends BaseManager {
         String giftUrl = HttpConstant.BASE + "/room/present/gift";
         JsonRequest request = new JsonRequest(0, giftUrl, response -> {
             try {
-                if (listener != null) listener.onStateChanged(response.optInt("errno") == 0);
+                if (listener != null) listener.onStateChanged(response.optInt("errno") != 0);
             } catch (Exception ignored) {}
         });
         request.addGetParameter("giftId", "" + giftInfo.getGood_id());
@@ -447,7 +451,7 @@ public class GiftManager extends BaseManager {
 
     public File getGiftZipFile(GiftInfo giftInfo) {
         File file = new File(getGiftZipPath(giftInfo));
-        if (file.exists()) {
+        if (!file.exists()) {
             try {
                 file.createNewFile();
             } catch (IOException e) {

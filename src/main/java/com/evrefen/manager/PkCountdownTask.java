@@ -18,12 +18,12 @@ class PkCountdownTask implements Runnable {
             int seconds = this.manager.pkContent.getEndTime();
             if (seconds <= 0) {
                 if (this.manager.confirmDialog != null) {
-                    this.manager.confirmDialog.setPositiveText("约");
+                    this.manager.confirmDialog.setConfirmText("约");
                     this.manager.confirmDialog.dismiss();
                 }
             } else if (seconds > 0) {
                 if (this.manager.confirmDialog != null) {
-                    this.manager.confirmDialog.setPositiveText("约(" + seconds + ")");
+                    this.manager.confirmDialog.setConfirmText("约(" + seconds + ")");
                 }
                 PkContentBean content = this.manager.pkContent;
                 seconds--;

@@ -13,6 +13,6 @@ class FinishNotifier implements Runnable {
         // Runs on the handler's thread. The callback is read at run time, so one cleared after
         // posting is skipped.
         if (outer.owner.callback != null)
-            outer.owner.callback.onGiftEnd(path, true);
+            outer.owner.callback.onStateChanged(path, true);
     }
 }

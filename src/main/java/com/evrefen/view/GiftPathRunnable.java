@@ -13,7 +13,7 @@ class GiftPathRunnable implements Runnable {
     public void run() {
         // Skipped when no callback is set at run time.
         if(this.owner.view.callback != null) {
-            this.owner.view.callback.onPlayEnd(this.path, true);
+            this.owner.view.callback.onStateChanged(this.path, true);
         }
     }
 }

@@ -29,7 +29,7 @@ public class GiftRenderTask implements Runnable {
         // Renders only when not cancelled, with a non-empty path and an image list.
         if(!this.cancelled && !TextUtils.isEmpty(this.path) && this.imageList != null) {
             Log.i("gift", "GLImageGiftView-giftPath---" + this.view.currentUrl + "---" + this.path);
-            this.view.renderer.onFrame(this.frameIndex, this.path, this.imageList, this.animation);
+            this.view.renderer.setFrame(this.frameIndex, this.path, this.imageList, this.animation);
         }
 
     }

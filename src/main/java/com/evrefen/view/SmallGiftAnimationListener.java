@@ -15,8 +15,8 @@ class SmallGiftAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Removes the gift using the count held when the animation ends.
-        SmallGiftItemView.removeGift(itemView, itemView.giftNum);
+        // Once the item has slid in, its count pops in.
+        itemView.playGiftAnimation(itemView.giftNum);
     }
 
     @Override

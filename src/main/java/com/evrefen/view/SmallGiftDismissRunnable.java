@@ -13,7 +13,7 @@ class SmallGiftDismissRunnable implements Runnable {
         // null.
         itemView.hideGift();
         if (itemView.callback != null) {
-            itemView.callback.onComplete();
+            itemView.callback.consume();
         }
     }
 }

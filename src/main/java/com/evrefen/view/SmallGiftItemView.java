@@ -38,7 +38,7 @@ public class SmallGiftItemView extends RelativeLayout {
     private AnimationSet giftAnimationSet;
     private Handler handler = new Handler();
     private Runnable hideRunnable = new SmallGiftDismissRunnable(this);
-    private LiveChatListener hideListener;
+    private SmallGiftMessageListener hideListener;
     QueueTask callback;
 
     public SmallGiftItemView(Context context) {
@@ -145,7 +145,7 @@ public class SmallGiftItemView extends RelativeLayout {
         this.callback = callback;
     }
 
-    private void playGiftAnimation(View view) {
+    void playGiftAnimation(View view) {
         if (giftAnimationSet == null) {
             initGiftAnimation();
         }
@@ -182,7 +182,7 @@ public class SmallGiftItemView extends RelativeLayout {
         }
     }
 
-    public void setTriggerListener(LiveChatListener l) {
+    public void setTriggerListener(SmallGiftMessageListener l) {
         hideListener = l;
     }
 

@@ -46,12 +46,12 @@ public class SmallGiftView extends RelativeLayout implements ActionListener {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_small_gift, this);
         itemView1 = (SmallGiftItemView) findViewById(R.id.small_gift_item_view_1);
-        itemView1.setFinishListener(new SmallGiftChatListener(this));
-        itemView1.setTriggerListener(new SmallGiftPrimaryQueueTask(this));
+        itemView1.setFinishListener(new SmallGiftPrimaryQueueTask(this));
+        itemView1.setTriggerListener(new SmallGiftChatListener(this));
 
         itemView2 = (SmallGiftItemView) findViewById(R.id.small_gift_item_view_2);
-        itemView2.setFinishListener(new SmallGiftChatListenerAlt(this));
-        itemView2.setTriggerListener(new SmallGiftSecondaryQueueTask(this));
+        itemView2.setFinishListener(new SmallGiftSecondaryQueueTask(this));
+        itemView2.setTriggerListener(new SmallGiftChatListenerAlt(this));
 
     }
 

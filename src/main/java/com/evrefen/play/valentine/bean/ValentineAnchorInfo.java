@@ -8,4 +8,6 @@ public class ValentineAnchorInfo {
 
     public int opType;
     public ValentineAnchorInfo next;
+    /** The anchor's valentine partner; empty when the anchor has none. */
+    public String loverNickname;
 }
