@@ -7,12 +7,14 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
+import com.evrefen.MainLooperWait;
 import com.evrefen.R;
 import com.evrefen.bean.LiveChatBean;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000012;
 import com.evrefen.play.gift.GiftDialog;
 import com.evrefen.play.gift.Info.GiftInfo;
 import com.evrefen.play.gift.Info.GiftListInfo;
+import com.evrefen.stubserver.StubServer;
 import com.evrefen.view.EnterView;
 import com.evrefen.view.ImageGiftView;
 import com.evrefen.view.SmallGiftView;
@@ -101,7 +103,7 @@ public class GiftRoom {
     }
 
     /** Joins the room on the message socket (as RetryJoinRunnable does) with a subscriber for its messages. */
-    public static void join(String roomId, Object subscriber) throws InterruptedException {
+    public static void join(String roomId, Object subscriber) throws Exception {
         EventBus.getDefault().register(subscriber);
         ChatManager chat = ChatManager.getInstance();
         chat.init();
@@ -109,6 +111,7 @@ public class GiftRoom {
         while (chat.getConnection().joinRoom(roomId) <= 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+        MainLooperWait.until("joined " + roomId, () -> !StubServer.get().messages.membersOf(roomId).isEmpty());
     }
 
     public static void leave(String roomId, Object subscriber) {
