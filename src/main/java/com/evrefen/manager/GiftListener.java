@@ -13,7 +13,7 @@ public interface GiftListener {
 
     void onGiftMessage(LiveChatBean liveChatBean);
 
-    void onStateChanged(boolean canSend);
+    void onStateChanged(boolean sendFailed);
 
     void onGiftDisplay(LiveChatBean liveChatBean);
 }

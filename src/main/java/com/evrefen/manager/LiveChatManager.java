@@ -61,6 +61,7 @@ import com.evrefen.play.event.PlayEvent;
 import com.evrefen.play.gift.Info.GiftInfo;
 import com.evrefen.play.manager.info.PlayInfo;
 import com.evrefen.play.utils.LiveRequestApi;
+import com.evrefen.play.utils.PlayUtils;
 import com.evrefen.play.valentine.bean.ValentineAnchorInfo;
 import com.evrefen.view.DriftDanmuView;
 import com.evrefen.view.LiveChatView;
@@ -159,6 +160,13 @@ public class LiveChatManager extends BaseManager {
             }
         };
         LiveRequestApi.enterRoom(anchorId, success);
+    }
+
+    /**
+     * The user gives the anchor one dry fish; the room hears it on the socket.
+     */
+    public void sendDryFish() {
+        PlayUtils.sendDryFish(anchorId, new LiveChatManager$1(this));
     }
 
     private void loadUserInfo() {

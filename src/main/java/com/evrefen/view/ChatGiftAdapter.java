@@ -14,7 +14,7 @@ class ChatGiftAdapter implements ChatGiftListener {
         // The type is set before queuing, even when no flow manager exists to receive the gift.
         bean.giftInfo.setType(2);
         if (playView.giftFlowManager != null) {
-            playView.giftFlowManager.addGift(bean);
+            playView.giftFlowManager.showGiftOrDownload(bean);
         }
     }
 }

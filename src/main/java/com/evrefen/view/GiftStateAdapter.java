@@ -11,7 +11,7 @@ class GiftStateAdapter implements GiftStateListener {
     public void onStateChanged(String tag, boolean state) {
         // The tag and state are ignored; every change triggers a full refresh.
         if (playView.giftFlowManager != null) {
-            playView.giftFlowManager.refreshState();
+            playView.giftFlowManager.playNextPending();
         }
     }
 }

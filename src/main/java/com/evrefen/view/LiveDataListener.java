@@ -39,7 +39,7 @@ class LiveDataListener implements com.evrefen.manager.LiveChatListener {
     @Override
     public GiftInfo findGiftInfo(int giftId) {
         // Returns null when no flow manager exists.
-        return playView.giftFlowManager != null ? playView.giftFlowManager.findGift(giftId) : null;
+        return playView.giftFlowManager != null ? playView.giftFlowManager.findGiftById(giftId) : null;
     }
 
 }

@@ -12,6 +12,6 @@ class LivePlayActionListener implements EnterCallback {
      */
     public void onEnterFinished() {
         if (playView.giftFlowManager != null)
-            playView.giftFlowManager.showNext();
+            playView.giftFlowManager.playNextPending();
     }
 }

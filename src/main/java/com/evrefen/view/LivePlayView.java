@@ -48,7 +48,7 @@ import com.evrefen.manager.LivePlayManager;
 import com.evrefen.manager.LiveWeekStarManager;
 import com.evrefen.manager.RoomJoinManager;
 import com.evrefen.manager.UserWatchManager;
-import com.evrefen.manager.ValentineManager;
+import com.evrefen.manager.LiveValentineManager;
 import com.evrefen.msg.proto2.client.Socket0000$PBPlayer;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000004;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000006;
@@ -182,7 +182,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         private LivePkManager activityEventManager;
         LivePlayManager livePlayManager;
         AnchorInfoManager followManager;
-        private ValentineManager valentineManager;
+        private LiveValentineManager valentineManager;
 
         /**
          * Results handed in before weekStarManager exists. initWeekStarManager replays them once
@@ -307,7 +307,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                 // gift flow.
                 updatePlayerList(dataEntry);
                 if (giftFlowManager != null) {
-                    giftFlowManager.handleGiftMessage(chatBean);
+                    giftFlowManager.onLiveMessage(chatBean);
                 }
             } else if (data instanceof Socket0000$SSC000035) {
                 // Status 0 ends the viewing: a toast is shown and the hosting Activity is
@@ -332,7 +332,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                 Socket0000$SSC000012 dataEntry = (Socket0000$SSC000012) chatBean.msgObj;
                 setCharmValue(dataEntry.getCharm());
                 if (giftFlowManager != null) {
-                    giftFlowManager.handleGiftMessage(chatBean);
+                    giftFlowManager.onLiveMessage(chatBean);
                 }
             } else if (data instanceof Socket0000$SSC000036) {
                 Socket0000$SSC000036 dataEntry = (Socket0000$SSC000036) chatBean.msgObj;
@@ -378,7 +378,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                             if (giftFlowManager != null) {
                                 // opType 2 also reloads the gift list, so the gift panel follows
                                 // the new state.
-                                giftFlowManager.refreshGifts(LiveRequestApi.getGiftConfig());
+                                giftFlowManager.loadGiftList();
                             }
                         } else if (chatBean.valentineFateChange.opType == 3) {
                             valentineManager.notifyAnchorInfo(chatBean.valentineFateChange.next);
@@ -389,7 +389,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                     // Gift info is attached before queueing so the airplane view can draw the
                     // gift. The bean is queued even when the lookup is skipped.
                     if(giftFlowManager!=null&&chatBean.feijiBean!=null) {
-                        chatBean.giftInfo = giftFlowManager.getGiftInfo(chatBean.feijiBean.getGiftId());
+                        chatBean.giftInfo = giftFlowManager.findGiftById(chatBean.feijiBean.getGiftId());
                     }
                     airPlaneView.enqueue(chatBean);
                     break;
@@ -612,8 +612,8 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             weekStarManager = new LiveWeekStarManager(getContext());
             weekStarManager.loadData(roomId);
             weekStarManager.addBannerView(weekStarBannerView);
-            activityPager.getWeekStarView().setRoomId(roomId);
-            weekStarManager.setListener(activityPager.getWeekStarView());
+            activityPager.getWeekStarNotice().setRoomId(roomId);
+            weekStarManager.setListener(activityPager.getWeekStarNotice());
             // Skips null entries. Clearing afterwards empties the list the caller passed to
             // setWeekStarResults, since it is the same object, so a second init does not replay
             // it.
@@ -642,7 +642,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         }
 
         private void initValentineManager() {
-            valentineManager = new ValentineManager(getContext());
+            valentineManager = new LiveValentineManager(getContext());
             valentineManager.loadAnchor(String.valueOf(roomId));
             LiveValentineView valentineEntryView = (LiveValentineView) findViewById(R.id.live_valentine);
             valentineEntryView.setListener(this);
@@ -983,7 +983,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                         ToastUtils.showToast(context, "小鱼干送完啦，再等两分钟～");
                     } else {
                         if (guardianManager != null) {
-                            guardianManager.joinRoom();
+                            guardianManager.sendDryFish();
                         }
                     }
                     break;
