@@ -74,6 +74,10 @@ public class GiftEndpoints {
         add(new Gift(1001, "棒棒糖", 1, 1, 0));
         add(new Gift(1002, "玫瑰", 10, 1, 0));
         add(new Gift(2001, "跑车", 50, 2, 0));
+        // Enough plain gifts for the panel's gift tab to take a second page.
+        for (int i = 1; i <= 9; i++) {
+            add(new Gift(1100 + i, "小礼物" + i, 1, 1, 0));
+        }
         add(new Gift(3001, "守护之心", 5, 1, 1));
         server.handle("/gift/list", this::giftList);
         server.handle("/gift/zip/", this::giftZip);

@@ -3,7 +3,9 @@ package com.evrefen.manager;
 import static com.evrefen.MainLooperWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +48,7 @@ public class GiftManagerTest {
     private static final int ROSE = 1002;
     private static final int CANDY = 1001;
     private static final int CAR = 2001;
+    private static final int HOT_GIFTS = 12;
 
     private final StubServer server = StubServer.get();
     private GiftRoom room;
@@ -98,9 +102,18 @@ public class GiftManagerTest {
         openRoom("13700001102");
         room.giftDialog.show();
         until("balance", () -> "余额: 1000".equals(text(room.giftDialog.getWindow().getDecorView(), R.id.tv_balance)));
-        until("gift page", () -> cells(GIFT_PAGE).getAdapter().getItemCount() == 3);
+        until("gift page", () -> cells(GIFT_PAGE).getAdapter().getItemCount() == HOT_GIFTS);
         ViewGroup dots = (ViewGroup) page(GIFT_PAGE).findViewById(R.id.indicator_gifts);
-        assertEquals(1, dots.getChildCount());
+        assertEquals(2, dots.getChildCount());
+        assertTrue(dots.getChildAt(0).isSelected());
+        // A fling turns the page, and the dots follow once the snap has run.
+        RecyclerView cells = cells(GIFT_PAGE);
+        until("measured", () -> cells.getWidth() > 0);
+        cells.getOnFlingListener().onFling(1000, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(dots.getChildAt(1).isSelected());
+        cells.getOnFlingListener().onFling(-1000, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(dots.getChildAt(0).isSelected());
 
         pick(GIFT_PAGE, 1);
@@ -157,7 +170,7 @@ public class GiftManagerTest {
         loginWithBalance("13700001121", "100");
         openRoom("13700001122");
         room.giftDialog.show();
-        until("gift page", () -> cells(GIFT_PAGE).getAdapter().getItemCount() == 3);
+        until("gift page", () -> cells(GIFT_PAGE).getAdapter().getItemCount() == HOT_GIFTS);
         pick(GIFT_PAGE, 2);
         click(R.id.tv_count_10);
         click(R.id.btn_send_gift);
@@ -175,7 +188,7 @@ public class GiftManagerTest {
     public void giftListShowsTheCacheFirstThenTheServersAndAnUnknownGiftWaitsForTheList() throws Exception {
         AppSession.login("13700001131", "缓存用户");
         openRoom("13700001132");
-        until("room's list", () -> cells(GIFT_PAGE).getAdapter().getItemCount() == 3);
+        until("room's list", () -> cells(GIFT_PAGE).getAdapter().getItemCount() == HOT_GIFTS);
         GiftListInfo cached = new com.google.gson.Gson().fromJson(
                 "{\"state\":0,\"content\":{\"hot_list\":[{\"good_id\":9,\"name\":\"旧礼物\",\"type\":1}]}}", GiftListInfo.class);
         PreferenceManager.setString("gift_list", new com.google.gson.Gson().toJson(cached));
