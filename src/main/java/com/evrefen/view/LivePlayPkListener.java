@@ -16,12 +16,12 @@ class LivePlayPkListener implements PkStateListener {
      * Both events make the PK bar visible first, so an end without a start still shows.
      */
     public void onPkEnded(PkContentBean pkcontentbean) {
-        playView.pkBar.setVisibility(View.VISIBLE);
-        playView.pkBar.showPkEnd(pkcontentbean);
+        playView.pkBarView.setVisibility(View.VISIBLE);
+        playView.pkBarView.showPkEnd(pkcontentbean);
     }
 
     public void onPkStarted(PkContentBean pkcontentbean) {
-        playView.pkBar.setVisibility(View.VISIBLE);
-        playView.pkBar.showPkStart(pkcontentbean);
+        playView.pkBarView.setVisibility(View.VISIBLE);
+        playView.pkBarView.showPkStart(pkcontentbean);
     }
 }
