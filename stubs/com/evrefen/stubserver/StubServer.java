@@ -52,6 +52,8 @@ public class StubServer {
     public final UpgradeEndpoints upgrade;
     public final PrivateChatEndpoints privateChat;
     public final RoomChatEndpoints roomChat;
+    public final GiftEndpoints gifts;
+    public final RoomActivityEndpoints activities;
     /** The message socket (see MessageServer), on its own loopback port. */
     public final MessageServer messages;
 
@@ -89,6 +91,8 @@ public class StubServer {
             }
         }, new RoomMessages(users));
         messages.start();
+        gifts = new GiftEndpoints(this);
+        activities = new RoomActivityEndpoints(this);
         server.start();
     }
 
