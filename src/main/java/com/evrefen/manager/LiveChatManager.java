@@ -157,6 +157,13 @@ public class LiveChatManager extends BaseManager {
         LiveRequestApi.enterRoom(anchorId, success);
     }
 
+    /**
+     * The user gives the anchor one dry fish; the room hears it on the socket.
+     */
+    public void sendDryFish() {
+        PlayUtils.sendDryFish(anchorId, new LiveChatManager$1(this));
+    }
+
     private void loadUserInfo() {
         UserHttpManager.getUserInfo(UserUtils.getUserId(), new LiveChatManager$2(this));
 

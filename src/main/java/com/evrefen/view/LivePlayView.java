@@ -982,7 +982,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                         ToastUtils.showToast(context, "小鱼干送完啦，再等两分钟～");
                     } else {
                         if (guardianManager != null) {
-                            guardianManager.joinRoom();
+                            guardianManager.sendDryFish();
                         }
                     }
                     break;

@@ -214,8 +214,8 @@ public class LiveChatManagerTest {
     public void everyKindOfRoomMessageIsRenderedInTheChatList() throws Exception {
         // A room id beyond 32 bits: the anchor's greeting builds its player from it.
         openRoom("3000000001");
-        UserEndpoints.User tom = server.users.register("13700001001", "pw", "汤姆");
-        UserEndpoints.User ann = server.users.register("13700001002", "pw", "安娜");
+        UserEndpoints.User tom = server.users.register("13700021001", "pw", "汤姆");
+        UserEndpoints.User ann = server.users.register("13700021002", "pw", "安娜");
         send(6, Socket0000$SSC000006.newBuilder().setPlayer(player(tom))
                 .setChat(Socket0000$SCS000006.newBuilder().setType(0).setContent("你好呀")).build());
         send(6, Socket0000$SSC000006.newBuilder().setPlayer(player(ann))
@@ -271,8 +271,8 @@ public class LiveChatManagerTest {
 
     @Test
     public void aSentLineComesBackThroughTheSocketAndAMutedUserIsRefused() throws Exception {
-        String uid = AppSession.login("13700001101", "说话的人");
-        UserEndpoints.User admin = server.users.register("13700001102", "pw", "房管");
+        String uid = AppSession.login("13700021101", "说话的人");
+        UserEndpoints.User admin = server.users.register("13700021102", "pw", "房管");
         openRoom("3000000002");
 
         manager.sendChatMessage("大家好", 0);
@@ -306,7 +306,7 @@ public class LiveChatManagerTest {
 
     @Test
     public void aBarrageDriftsInALaneAndLanesFillInOrderWithTheFourthWaiting() throws Exception {
-        AppSession.login("13700001201", "弹幕王");
+        AppSession.login("13700021201", "弹幕王");
         openRoom("3000000003");
         final List<Boolean> results = new ArrayList<>();
         manager.sendBarrage("飘过", results::add);
@@ -341,8 +341,8 @@ public class LiveChatManagerTest {
     @Test
     public void enteringGuardAndNobleShowTheirBannersAndAnUpgradeShowsItsBanner() throws Exception {
         openRoom("3000000004");
-        UserEndpoints.User guard = server.users.register("13700001301", "pw", "守护者");
-        UserEndpoints.User duke = server.users.register("13700001302", "pw", "公爵大人");
+        UserEndpoints.User guard = server.users.register("13700021301", "pw", "守护者");
+        UserEndpoints.User duke = server.users.register("13700021302", "pw", "公爵大人");
         duke.nobleId = 8;
 
         // A new guardian: the room is told, and the manager loads the list again.
@@ -370,9 +370,9 @@ public class LiveChatManagerTest {
     @Test
     public void adminsAreMarkedAndOfPlainEntrantsOnlyTheFirstIsShown() throws Exception {
         openRoom("3000000005");
-        UserEndpoints.User admin = server.users.register("13700001401", "pw", "管理员");
-        UserEndpoints.User first = server.users.register("13700001402", "pw", "路人甲");
-        UserEndpoints.User second = server.users.register("13700001403", "pw", "路人乙");
+        UserEndpoints.User admin = server.users.register("13700021401", "pw", "管理员");
+        UserEndpoints.User first = server.users.register("13700021402", "pw", "路人甲");
+        UserEndpoints.User second = server.users.register("13700021403", "pw", "路人乙");
 
         // A new admin: the room is told, and the manager loads the admin list again.
         server.roomChat.addAdmin(room, admin.id);
