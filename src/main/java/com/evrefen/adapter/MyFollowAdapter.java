@@ -33,6 +33,10 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowViewHolder> {
         notifyDataSetChanged();
     }
 
+    public ListBean getItem(int position) {
+        return followList.get(position);
+    }
+
     public void setItemListener(ItemClickListener itemListener) {
         this.itemListener = itemListener;
     }

@@ -13,6 +13,7 @@ import com.bralefen.network.Request.ModelRequest;
 import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.user.UserUtils;
 import com.bralefen.utils.ToastUtils;
+import com.evrefen.LivePlayActivity;
 import com.evrefen.R;
 import com.evrefen.adapter.FollowColumnAdpater;
 import com.evrefen.adapter.MyFollowAdapter;
@@ -130,5 +131,6 @@ public class HomeFollowFrament extends BaseFragment implements ItemClickListener
     @Override
     public void onItemClick(View view, int position) {
         EventReporter.reportEvent(getContext(), ClickEvents.likePlayIntoClick);
+        LivePlayActivity.startPlay(getContext(), String.valueOf(followAdapter.getItem(position).getUid()));
     }
 }

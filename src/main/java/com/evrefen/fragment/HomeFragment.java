@@ -12,6 +12,7 @@ import com.bralefen.network.Request.ModelRequest;
 import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.utils.ToastUtils;
 import com.bralefen.utils.Utils;
+import com.evrefen.LivePlayActivity;
 import com.evrefen.R;
 import com.evrefen.adapter.BannerColumnAdapter;
 import com.evrefen.adapter.TwoColumnAdapter;
@@ -121,5 +122,6 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Swi
     @Override
     public void onItemClick(View view, int position) {
         EventReporter.reportEvent(getContext(), ClickEvents.homeMiddlePlayClick);
+        LivePlayActivity.startPlayList(getContext(), (List<HomeTabBean.ContentBean>) gridAdapter.getItems(), position);
     }
 }

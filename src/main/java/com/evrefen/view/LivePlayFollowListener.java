@@ -22,7 +22,7 @@ class LivePlayFollowListener implements ChatResultListener {
         }
 
         if (playView.avatarTopLayout != null)
-            playView.avatarTopLayout.setFollowVisible(!flag);
+            playView.avatarTopLayout.setFollowVisible(flag);
         // When not following, message 1 goes to the handler after 30 s, if shouldShowFollowTip
         // allows it.
         if (!flag && playView.shouldShowFollowTip()) {
@@ -42,7 +42,7 @@ class LivePlayFollowListener implements ChatResultListener {
         if (playView.playInfo != null)
             playView.playInfo.setFollow(flag);
         if (playView.avatarTopLayout != null)
-            playView.avatarTopLayout.setFollowVisible(!flag);
+            playView.avatarTopLayout.setFollowVisible(flag);
         // A new follow shows a tip and sends a fixed chat message with type 3.
         if (flag)
             playView.showTipBubble(BralefenUtils.getString(R.string.follow_tip));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.bralefen.comm.im.ConnectionState;
 import com.evrefen.AppSession;
 import com.evrefen.MainLooperWait;
 import com.evrefen.bean.CheckRoomBean;
@@ -16,7 +15,6 @@ import com.evrefen.play.manager.info.ShareInfoBean;
 import com.evrefen.play.user.bean.RoomUserListBean;
 import com.evrefen.stubserver.StubServer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,9 +92,10 @@ public class RoomJoinManagerTest {
             return members(room) == 1;
         });
 
-        EventBus.getDefault().post(ConnectionState.Disconnected);
-        EventBus.getDefault().post(ConnectionState.Connected);
-        MainLooperWait.until("room checked again", () -> listener.checks.size() == 2);
+        // A dropped connection comes back: the room is checked again.
+        int checks = listener.checks.size();
+        StubServer.get().messages.dropClients();
+        MainLooperWait.until("room checked again", () -> listener.checks.size() > checks);
 
         manager.reset();
         MainLooperWait.until("left", () -> members(room) == 0);
