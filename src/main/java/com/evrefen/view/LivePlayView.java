@@ -877,7 +877,8 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                         // Whether own-room operations show comes from the anchor info manager.
                         userActionDialog.setShowSelfOper(followManager.isUnionAnchor());
                     }
-                    if (guardianManager != null) {
+                    // A guest has no user id and is no admin.
+                    if (guardianManager != null && UserUtils.isLogin()) {
                         AdminListBean.ContentBean admin = guardianManager.getAdmin(Long.parseLong(UserUtils.getUserId()));
                         // Operations on other users appear only when the current user is in the
                         // room admin list.

@@ -87,10 +87,13 @@ public class LiveRoomTest {
         return open(shadowOf(main).getNextStartedActivity());
     }
 
-    private static LivePlayActivity open(Intent started) throws Exception {
+    /** Opens the started room and waits until it has joined the room on the socket. */
+    private LivePlayActivity open(Intent started) throws Exception {
         assertEquals(LivePlayActivity.class.getName(), started.getComponent().getClassName());
         LivePlayActivity activity = Robolectric.buildActivity(LivePlayActivity.class, started).setup().get();
         MainLooperWait.until("the room's managers", () -> room(activity) != null && room(activity).roomInfoManager != null);
+        String roomId = room(activity).roomId;
+        MainLooperWait.until("joined the room", () -> members(roomId) > 0);
         return activity;
     }
 
@@ -197,6 +200,9 @@ public class LiveRoomTest {
         MainLooperWait.until("charm", () -> text(room, R.id.tv_charm_value).contains("0"));
         say(anchor.id, guest, "主播好");
         waitForRow(room, "说话的人：主播好");
+        // A guest too can open a user's card.
+        row(room, "说话的人：主播好").performClick();
+        assertFalse(dialog(UserMiniCardDialog.class).findViewById(R.id.btn_kick).isShown());
     }
 
     @Test
