@@ -1,8 +1,9 @@
 // Stand-in for the customer-service chat SDK (cn.xiaoneng Ntalker, not served). It keeps the site id and the logged-in
-// visitor; there is no chat service behind it.
+// visitor; there is no chat service behind it, so opening the chat tells the user that no agent can be reached.
 package cn.xiaoneng.uiapi;
 
 import android.content.Context;
+import android.widget.Toast;
 
 public class Ntalker {
 
@@ -34,6 +35,15 @@ public class Ntalker {
         this.userId = userId;
         this.userName = userName;
         return 0;
+    }
+
+    /** Answers this code: no agent can be reached here. */
+    public static final int ERROR_NO_SERVICE = -1;
+
+    /** Opens the chat with customer service for the logged-in visitor (a guest when none). */
+    public int startChat(Context context) {
+        Toast.makeText(context, "暂时无法连接客服，请稍后再试", Toast.LENGTH_LONG).show();
+        return ERROR_NO_SERVICE;
     }
 
     public int logout() {

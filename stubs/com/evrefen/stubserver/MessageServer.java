@@ -1,7 +1,7 @@
 // Stand-in for the app's message server (the long connection behind ChatManager). Loopback only, state in memory.
 // Frames are `int32 length | int32 command | body`, big-endian, length = body bytes. The client sends LOGIN (1001,
-// "uid\ntoken"), JOIN (1002, room id) and LEAVE (1003, room id); the server sends protobuf messages whose command is
-// the number in their class name (4 = SSC000004 …). Joining or leaving a room tells everyone in it (SSC000004), and
+// "uid\ntoken"; an empty one makes it a guest again), JOIN (1002, room id) and LEAVE (1003, room id); the server
+// sends protobuf messages whose command is the number in their class name (4 = SSC000004 …). Joining or leaving a room tells everyone in it (SSC000004), and
 // the HTTP side of the stand-in sends what its endpoints cause through sendToRoom / sendToUser.
 package com.evrefen.stubserver;
 
@@ -173,10 +173,8 @@ public class MessageServer {
             switch (command) {
                 case CMD_LOGIN: {
                     String[] parts = text.split("\n", 2);
-                    String user = parts.length == 2 ? sessions.checkSession(parts[0], parts[1]) : null;
-                    if (user != null) {
-                        uid = user;
-                    }
+                    // A login that is not a session (an empty one after a logout) leaves a guest.
+                    uid = parts.length == 2 ? sessions.checkSession(parts[0], parts[1]) : null;
                     break;
                 }
                 case CMD_JOIN_ROOM: {

@@ -78,6 +78,7 @@ public class StubServer {
         wallet = new WalletEndpoints(this);
         phoneRegLocs = new PhoneRegLocEndpoints(this);
         upgrade = new UpgradeEndpoints(this);
+        new VideoSdkEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {

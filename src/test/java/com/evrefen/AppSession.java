@@ -1,9 +1,6 @@
 package com.evrefen;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.bralefen.network.HttpError;
 import com.bralefen.network.Request.SimpleModelRequestListener;
@@ -26,6 +23,11 @@ public final class AppSession {
     /** Returns the new user's id; the session is stored as the app stores it. */
     public static String login(String phone, String nickname) throws Exception {
         StubServer.addUser(phone, "pw123456", nickname);
+        return login(phone);
+    }
+
+    /** Logs in again a user that login(phone, nickname) registered. */
+    public static String login(String phone) throws Exception {
         final boolean[] done = new boolean[1];
         UserHttpManager.loginByPhoneNum(phone, "+86", "中国", md5("pw123456"),
                 new SimpleModelRequestListener<LoginResultBean>() {
@@ -39,11 +41,7 @@ public final class AppSession {
                         done[0] = true;
                     }
                 });
-        long end = System.currentTimeMillis() + 30000;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        MainLooperWait.until("the login", () -> done[0]);
         assertTrue(UserUtils.isLogin());
         return UserUtils.getUserId();
     }

@@ -128,4 +128,14 @@ public class HttpConstant {
         /** Newest release of the app for a channel (POST, ?channel=). */
         public static final String CHECK = BASE + "/upgrade/check";
     }
+
+    /** The video SDK's servers (QHVCServerAddress); its config is CONTROL + "<business>_android_<version>.conf". */
+    public static class VideoSdk {
+        public static final String SCHEDULE = BASE + "/vcsdk/schedule/";
+        public static final String STAT = BASE + "/vcsdk/vc.gif";
+        public static final String MERGE = BASE + "/vcsdk/meg.gif";
+        public static final String MIC = BASE + "/vcsdk/mic.gif";
+        public static final String FEEDBACK = BASE + "/vcsdk/fb.gif";
+        public static final String CONTROL = BASE + "/vcsdk/";
+    }
 }

@@ -210,8 +210,8 @@ public class ShareFunctionActivity extends BaseActivity implements ShareListener
                         @Override
                         public void onDownloadProgress(long downloadSize, long totalSize, boolean complete) {
                             // Multiplying before dividing keeps integer precision; for example,
-                            // 512 of 2048 bytes gives 25. An unknown length counts as 100 once done.
-                            long percent = totalSize > 0 ? downloadSize * 100 / totalSize : (complete ? 100 : 0);
+                            // 512 of 2048 bytes gives 25.
+                            long percent = downloadSize * 100 / totalSize;
                             setProgressBarDialogProgress((int) percent);
                         }
                     };

@@ -13,6 +13,7 @@ import com.bralefen.network.requesthandler.ModelRequestListenerHandler;
 import com.bralefen.user.bean.AnchorMeBean;
 import com.bralefen.user.bean.LoginResultBean;
 import com.bralefen.utils.GsonUtils;
+import com.evrefen.manager.ChatManager;
 import com.lidroid.xutils.BaseBean;
 
 import org.json.JSONObject;
@@ -217,6 +218,7 @@ public class UserHttpManager {
             @Override
             public void onAsyncResponse(LoginResultBean response) {
                 UserUtils.saveUser(response);
+                ChatManager.getInstance().onUserChanged();
                 super.onAsyncResponse(response);
             }
         };

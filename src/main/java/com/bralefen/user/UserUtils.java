@@ -11,6 +11,7 @@ import com.bralefen.user.bean.AnchorMeBean;
 import com.bralefen.user.bean.LoginResultBean;
 import com.bralefen.user.bean.UserBean;
 import com.bralefen.utils.Utils;
+import com.evrefen.manager.ChatManager;
 import com.evrefen.signon.SignOnManager;
 import com.evrefen.stats.EventReporter;
 
@@ -66,6 +67,7 @@ public class UserUtils extends UserUtilsLite {
         Utils.cancelAllNotification();
         UserHttpManager.removeAllCookie();
         Ntalker.getBaseInstance().logout();
+        ChatManager.getInstance().onUserChanged();
         EventReporter.setUser(null);
         SignOnManager.reset();
     }
@@ -75,6 +77,7 @@ public class UserUtils extends UserUtilsLite {
      * removed.
      */
     public static void clearUser(int state) {
+        PreferenceManager.clearItem(getFirstPayKey());
         PreferenceManager.clearItem("uid");
         PreferenceManager.clearItem("display_uid");
         PreferenceManager.clearItem("token");
@@ -92,7 +95,7 @@ public class UserUtils extends UserUtilsLite {
         PreferenceManager.clearItem(USER_LOCATION);
         PreferenceManager.clearItem(USER_BIRTHDAY);
         PreferenceManager.clearItem(NOBLE_ID);
-        PreferenceManager.clearItem(getFirstPayKey());
+        PreferenceManager.clearItem(USER_SUPERID);
     }
 
     /**

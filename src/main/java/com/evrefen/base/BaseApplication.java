@@ -10,6 +10,7 @@ import cn.xiaoneng.xpush.XPush;
 import com.engine.imageloader.ImageLoader;
 import com.engine.logfile.LogManagerLite;
 import com.bralefen.env.AppEnvLite;
+import com.bralefen.network.HttpConstant;
 import com.bralefen.user.UserUtils;
 import com.bralefen.utils.Utils;
 import com.c.DeviceIdProvider;
@@ -22,6 +23,7 @@ import com.evrefen.stats.StatsManager;
 import com.evrefen.xiaonengchat.TestChatActivity;
 import com.qihoo.livecloud.sdk.QHVCSdk;
 import com.qihoo.livecloud.sdk.QHVCSdkConfig$Builder;
+import com.qihoo.livecloud.sdk.QHVCServerAddress;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
@@ -140,7 +142,10 @@ public class BaseApplication extends MultiDexApplication implements Runnable {
                 .setBusinessId("evrefen")
                 .setAppVersion(AppEnv.getVersionName())
                 .setUserId(userId)
-                .setMachineId(Utils.getDeviceId());
+                .setMachineId(Utils.getDeviceId())
+                .setServerAddress(new QHVCServerAddress(HttpConstant.VideoSdk.SCHEDULE, HttpConstant.VideoSdk.STAT,
+                        HttpConstant.VideoSdk.MERGE, HttpConstant.VideoSdk.MIC, HttpConstant.VideoSdk.FEEDBACK,
+                        HttpConstant.VideoSdk.CONTROL));
         // The flag is set before the SDK call, so repeat calls return early from this point on.
         hasQHVCSdkInited = true;
         QHVCSdk.getInstance().init(builder.build());

@@ -68,6 +68,17 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
+    /**
+     * The shown tab follows a login or a profile edit made on another screen when it comes back.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            refresh();
+        }
+    }
+
     public void setSigned(boolean signed) {
         this.signed = signed;
         showSigned();

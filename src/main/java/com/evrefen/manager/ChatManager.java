@@ -77,13 +77,26 @@ public class ChatManager implements MsgConnection.Listener {
         }
     }
 
+    /**
+     * Tells the open connection who the user is after a login or logout in the app; logged out, it is a guest again.
+     */
+    public void onUserChanged() {
+        postPacket(loginPacket());
+    }
+
     @Override
     public void onConnected(MsgConnection c) {
         if (UserUtils.isLogin() && !TextUtils.isEmpty(UserUtils.getUserToken())) {
-            String login = UserUtils.getUserId() + "\n" + UserUtils.getUserToken();
-            c.sendNow(new Packet(Packet.CMD_LOGIN, login.getBytes(Charset.forName("UTF-8"))));
+            c.sendNow(loginPacket());
         }
         EventBus.getDefault().post(ConnectionState.Connected);
+    }
+
+    /** "uid\ntoken" of the stored session; empty without one. */
+    private static Packet loginPacket() {
+        String login = UserUtils.isLogin() && !TextUtils.isEmpty(UserUtils.getUserToken())
+                ? UserUtils.getUserId() + "\n" + UserUtils.getUserToken() : "";
+        return new Packet(Packet.CMD_LOGIN, login.getBytes(Charset.forName("UTF-8")));
     }
 
     @Override

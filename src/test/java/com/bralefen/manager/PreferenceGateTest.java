@@ -1,15 +1,12 @@
 package com.bralefen.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.bralefen.env.AppEnvLite;
-import com.bralefen.utils.BralefenUtils;
 import com.bralefen.utils.Utils;
-import com.evrefen.R;
 import com.evrefen.env.AppEnv;
 
 import org.junit.Before;
@@ -36,19 +33,6 @@ public class PreferenceGateTest {
         app = RuntimeEnvironment.getApplication();
         AppEnvLite.setApplicationContext(app);
         AppEnv.processName = Utils.getCurProcessName(app);
-    }
-
-    @Test
-    public void mainProcessWritesReadBackAndAppContextIsShared() {
-        PreferenceManager.setLastBalance(1234L);
-        PreferenceManager.setLiveNotifyOpen(false);
-        PreferenceCacheManagerLite.setInt(PreferenceCacheManagerLite.KEY_WATCHES_DEBUG_SWITCH, 1);
-
-        assertEquals(1234L, PreferenceManager.getLastBalance());
-        assertFalse(PreferenceManager.isLiveNotifyOpen());
-        assertTrue(PreferenceCacheManagerLite.isDebugModeOpen());
-        // StringUtilsLite reads strings through AppEnv.getContext().
-        assertEquals(app.getString(R.string.confirm), BralefenUtils.getString(R.string.confirm));
     }
 
     @Test

@@ -3,14 +3,13 @@ package com.bralefen.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.bralefen.network.Request.ModelRequest;
 import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.user.bean.AnchorMeBean;
+import com.evrefen.MainLooperWait;
 import com.evrefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -52,27 +51,13 @@ public class HttpClientTest {
         }
     }
 
-    static Result send(String url, String uid) throws InterruptedException {
+    static Result send(String url, String uid) throws Exception {
         Result result = new Result();
         ModelRequest<AnchorMeBean> request = new ModelRequest<>(1, url, result);
         request.addPostParameter("uid", uid);
         HttpClient.addRequest(request);
-        awaitMain(() -> result.done);
+        MainLooperWait.until("the answer", () -> result.done);
         return result;
-    }
-
-    interface Condition {
-        boolean met();
-    }
-
-    /** Runs main-thread deliveries until the condition holds (10 s at most). */
-    static void awaitMain(Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("no answer delivered", condition.met());
     }
 
     @Test

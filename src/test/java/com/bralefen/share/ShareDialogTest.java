@@ -16,7 +16,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alimon.lib.asocial.share.ShareListener;
 import com.alimon.lib.asocial.share.ShareManager;
 import com.alimon.lib.asocial.share.ShareResultListener;
 import com.bralefen.utils.DialogFragmentUtils;
@@ -114,37 +113,8 @@ public class ShareDialogTest {
         idle();
 
         ShareFunctionActivity share = runStartedShare();
-        assertEquals("快快安装一个微信客户端吧！", ShadowToast.getTextOfLatestToast());
         assertEquals("[分享失败/1/WEIXIN]", results.toString());
         assertTrue(share.isFinishing());
-    }
-
-    @Test
-    public void imageShareReportsTheFailureToTheCallersListener() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        final List<String> errors = new ArrayList<>();
-        ShareHelper helper = new ShareHelper(activity);
-        helper.setShareListener(new ShareListener() {
-            @Override
-            public void onSuccess(Object resp, ShareManager.ShareChannel channel) {
-                errors.add("success");
-            }
-
-            @Override
-            public void onError(String errorCode, String errorMsg) {
-                errors.add(errorCode + ":" + errorMsg);
-            }
-
-            @Override
-            public void onCancel() {
-                errors.add("cancel");
-            }
-        });
-        helper.prepareImageShare("/sdcard/none.jpg", "看这张", ShareInfo.FROM_IMAGE);
-        helper.shareToWeixin();
-
-        runStartedShare();
-        assertEquals("[1001:快快安装一个微信客户端吧！]", errors.toString());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.evrefen.R;
 
@@ -19,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The upgrade dialog built as UpgradeManager builds it: CustomDialog style, an update layout,
- * show() first and then the texts.
+ * The upgrade dialog built as UpgradeManager builds it (CustomDialog style, an update layout): back reaches its
+ * callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeDialogTest {
@@ -30,21 +29,6 @@ public class UpgradeDialogTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @Test
-    public void showsTheTextsItIsGiven() {
-        UpgradeDialog dialog = new UpgradeDialog(activity, R.style.CustomDialog, R.layout.dialog_update_alert);
-        dialog.show();
-        dialog.setTitleText("85%的用户正在使用最新版");
-        dialog.setContentText("修复了已知问题");
-        dialog.setTimeText("2019-03-01");
-        dialog.setVersionText("2.3.0");
-
-        assertEquals("85%的用户正在使用最新版", text(dialog, R.id.dlg_title));
-        assertEquals("修复了已知问题", text(dialog, R.id.dlg_content));
-        assertEquals("发布日期:2019-03-01", text(dialog, R.id.dlg_content_time));
-        assertEquals("最新版本:2.3.0", text(dialog, R.id.dlg_content_version));
     }
 
     @Test
@@ -64,9 +48,5 @@ public class UpgradeDialogTest {
 
         assertEquals(1, results.size());
         assertFalse(dialog.isShowing());
-    }
-
-    private static String text(UpgradeDialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

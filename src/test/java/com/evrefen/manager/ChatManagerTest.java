@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 
 import com.bralefen.comm.im.ConnectionState;
+import com.bralefen.user.UserUtils;
 import com.evrefen.AppSession;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000004;
 import com.evrefen.stubserver.StubServer;
@@ -24,7 +25,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The message socket against the stand-in message server: room messages arrive on EventBus as their Socket0000
- * class, and a dropped connection is reported and made again (logged in, rooms joined again).
+ * class, a dropped connection is reported and made again (logged in, rooms joined again), and a login or logout in
+ * the app reaches the open connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatManagerTest {
@@ -81,11 +83,7 @@ public class ChatManagerTest {
     public void roomMessageArrivesAsItsClassAndDroppedConnectionComesBackLoggedIn() throws Exception {
         ChatManager chat = ChatManager.getInstance();
         String room = "880001";
-        // As RetryJoinRunnable does: join until the connection is open.
-        long end = System.currentTimeMillis() + 30000;
-        while (chat.getConnection().joinRoom(room) <= 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        joinWhenOpen(chat, room);
         Socket0000$SSC000004 entered = events.next(Socket0000$SSC000004.class);
         assertEquals(1, entered.getCount());
 
@@ -100,5 +98,33 @@ public class ChatManagerTest {
         assertEquals(Long.parseLong(uid), again.getEnterPlayer(0).getId());
 
         chat.getConnection().leaveRoom(room);
+    }
+
+    @Test
+    public void loginAndLogoutInTheAppReachTheOpenSocket() throws Exception {
+        ChatManager chat = ChatManager.getInstance();
+        String room = "880002";
+        joinWhenOpen(chat, room);
+        events.next(Socket0000$SSC000004.class);
+
+        // The room hears who entered: the user logged in since, then a guest after the logout.
+        String uid = AppSession.login("13700000302", "后登录的人");
+        chat.getConnection().leaveRoom(room);
+        chat.getConnection().joinRoom(room);
+        assertEquals(Long.parseLong(uid), events.next(Socket0000$SSC000004.class).getEnterPlayer(0).getId());
+
+        UserUtils.getInstance().loginOut(0);
+        chat.getConnection().leaveRoom(room);
+        chat.getConnection().joinRoom(room);
+        assertEquals(0, events.next(Socket0000$SSC000004.class).getEnterPlayer(0).getId());
+        chat.getConnection().leaveRoom(room);
+    }
+
+    /** As RetryJoinRunnable does: join until the connection is open. */
+    private static void joinWhenOpen(ChatManager chat, String room) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (chat.getConnection().joinRoom(room) <= 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
     }
 }

@@ -122,7 +122,7 @@ public abstract class DownloadFileRequest extends HttpRequest<File> implements R
      * the cast.
      */
     public final void postDownloadProgress(long bytesRead, long contentLength, boolean done) {
-        int progress = contentLength > 0 ? (int) (100 * bytesRead / contentLength) : (done ? 100 : 0);
+        int progress = (int) (100 * bytesRead / contentLength);
         if (progress > percent) {
             percent = progress;
             onDownloadProgress(bytesRead, contentLength, done);

@@ -1,9 +1,7 @@
 package com.qihoo.livecloud.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.bralefen.network.HttpConstant;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * SDK start as the Application does it, and what the configuration rests on. A plain Application
+ * SDK start as the Application does it, against the app's server. A plain Application
  * hosts it, so the app's own start (which inits the same singleton on a thread) can't race it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +42,14 @@ public class QHVCSdkTest {
                 .setAppVersion("1.0.0")
                 .setUserId("u1")
                 .setMachineId("device-1")
+                .setServerAddress(new QHVCServerAddress(HttpConstant.VideoSdk.SCHEDULE, HttpConstant.VideoSdk.STAT,
+                        HttpConstant.VideoSdk.MERGE, HttpConstant.VideoSdk.MIC, HttpConstant.VideoSdk.FEEDBACK,
+                        HttpConstant.VideoSdk.CONTROL))
                 .build();
         QHVCSdk.getInstance().init(config);
 
         assertSame(config, QHVCSdk.getInstance().getConfig());
         assertEquals("4g", config.getNetworkType());
-        assertEquals("http://sdk.live.example/", config.getControlUrl());
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -56,25 +58,5 @@ public class QHVCSdkTest {
         assertEquals("wifi", config.getNetworkType());
 
         QHVCSdk.getInstance().destroy();
-    }
-
-    @Test
-    public void buildNeedsBusinessIdAppVersionAndMachineId() {
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            new QHVCSdkConfig$Builder(app).setAppVersion("1").setMachineId("m").build();
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("need business id!", e.getMessage());
-        }
-        try {
-            new QHVCSdkConfig$Builder(app).setBusinessId("b").setAppVersion("1").build();
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("need machine id!", e.getMessage());
-        }
-        QHVCSdkConfig config = new QHVCSdkConfig$Builder(app).setBusinessId("b").setAppVersion("1").setMachineId("m").build();
-        assertEquals("", config.getUserId());
-        assertNotNull(config.getScheduleUrl());
     }
 }

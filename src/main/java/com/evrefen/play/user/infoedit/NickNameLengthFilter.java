@@ -15,8 +15,10 @@ public class NickNameLengthFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int destCodeUnitsCount = dest.toString().length();
-        int destChineseCount = activity.countChinese(dest.toString());
+        // Only the text the edit keeps counts: the replaced range dstart..dend goes.
+        String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
+        int destCodeUnitsCount = kept.length();
+        int destChineseCount = activity.countChinese(kept);
         int destOperateLength = destCodeUnitsCount + destChineseCount;
 
         int sourceCodeUnitsCount = source.toString().length();

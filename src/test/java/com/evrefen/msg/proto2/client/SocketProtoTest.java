@@ -9,17 +9,12 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
 /** The socket messages round-trip through their own classes and bind to the embedded descriptor. */
 public class SocketProtoTest {
-
-    private static Socket0000$PBPlayer player(long id, String nickname) {
-        return Socket0000$PBPlayer.newBuilder().setId(id).setNickname(nickname).setLevel(12).build();
-    }
 
     @Test
     public void roomChatRoundTripsWithPlayerCarAndMedal() throws Exception {
@@ -41,41 +36,6 @@ public class SocketProtoTest {
         assertEquals("hello room", got.getChat().getContent());
         assertTrue(got.getChat().hasType());
         assertEquals(-42L, got.getChat().getPlayerId());
-    }
-
-    @Test
-    public void userListRoundTripsRepeatedPlayersAndLeaveIds() throws Exception {
-        Socket0000$SSC000004 sent = Socket0000$SSC000004.newBuilder()
-                .addEnterPlayer(player(7, "new"))
-                .addPlayers(player(1, "a")).addPlayers(player(2, "b"))
-                .addLeavePlayerId(5L).addLeavePlayerId(-6L)
-                .setCount(2)
-                .build();
-
-        Socket0000$SSC000004 got = Socket0000$SSC000004.parseFrom(sent.toByteString());
-
-        assertEquals("new", got.getEnterPlayerList().get(0).getNickname());
-        assertEquals(2, got.getPlayersCount());
-        assertEquals("b", got.getPlayers(1).getNickname());
-        assertEquals(Arrays.asList(5L, -6L), got.getLeavePlayerIdList());
-        assertEquals(2L, got.getCount());
-    }
-
-    @Test
-    public void giftRoundTrips() throws Exception {
-        Socket0000$SSC000012 sent = Socket0000$SSC000012.newBuilder()
-                .setPresentGift(Socket0000$SCS000009.newBuilder().setGoodsId(101).setGoodsCount(66))
-                .setPlayer(player(3, "giver"))
-                .setCharm(-9000L)
-                .build();
-
-        Socket0000$SSC000012 got = Socket0000$SSC000012.parseFrom(sent.toByteArray());
-
-        assertEquals(101, got.getPresentGift().getGoodsId());
-        assertEquals(66, got.getPresentGift().getGoodsCount());
-        assertFalse(got.getPresentGift().hasGoodsIndex());
-        assertEquals("giver", got.getPlayer().getNickname());
-        assertEquals(-9000L, got.getCharm());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralefen.wheel.widget.WheelView;
@@ -75,6 +76,27 @@ public class UserInfoEditTest {
         UserEndpoints.User user = StubServer.get().users.findUser(uid);
         TextView location = (TextView) edit.findViewById(R.id.tv_location);
         until(() -> "广东省 深圳市".equals(user.address) && "广东省 深圳市".contentEquals(location.getText()));
+    }
+
+    @Test
+    public void nicknameSavedOnItsScreenReachesTheServerAndATypedLetterReplacesASelectionAtTheLimit() throws Exception {
+        String uid = AppSession.login("13700000913", "旧名字");
+        UserInfoEditActivity edit = openFromMyTab();
+        edit.findViewById(R.id.user_nickname).performClick();
+        Intent intent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ModifyUserNickNameActivity nickname = Robolectric.buildActivity(ModifyUserNickNameActivity.class, intent).setup().get();
+        EditText input = (EditText) nickname.findViewById(R.id.et_nickanme);
+
+        // Ten Chinese characters weigh 20, the limit: select all and type a letter.
+        input.setText("一二三四五六七八九十");
+        input.selectAll();
+        input.getText().replace(input.getSelectionStart(), input.getSelectionEnd(), "a");
+        assertEquals("a", input.getText().toString());
+
+        input.setText("新名字");
+        nickname.findViewById(R.id.txt_right).performClick();
+        UserEndpoints.User user = StubServer.get().users.findUser(uid);
+        until(() -> nickname.isFinishing() && "新名字".equals(user.nickname));
     }
 
     @Test
