@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bralefen.user.UserUtils;
 import com.bralefen.wheel.widget.WheelView;
 import com.evrefen.AppSession;
 import com.evrefen.MainActivity;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
@@ -97,6 +101,21 @@ public class UserInfoEditTest {
         nickname.findViewById(R.id.txt_right).performClick();
         UserEndpoints.User user = StubServer.get().users.findUser(uid);
         until(() -> nickname.isFinishing() && "新名字".equals(user.nickname));
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndTheServersAddressKept() throws Exception {
+        String uid = AppSession.login("13700000914", "换头像的人");
+        UserInfoEditActivity edit = openFromMyTab();
+        edit.findViewById(R.id.user_avatar).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = new File(edit.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file", photo.getPath()));
+        UserEndpoints.User user = StubServer.get().users.findUser(uid);
+        until(() -> user.head != null && user.head.equals(UserUtils.getUserAvatar()));
     }
 
     @Test
