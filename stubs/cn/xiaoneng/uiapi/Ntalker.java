@@ -37,13 +37,10 @@ public class Ntalker {
         return 0;
     }
 
-    /** Answers this code: no agent can be reached here. */
-    public static final int ERROR_NO_SERVICE = -1;
-
-    /** Opens the chat with customer service for the logged-in visitor (a guest when none). */
+    /** Opens the chat with customer service for the logged-in visitor (a guest when none); -1: no agent here. */
     public int startChat(Context context) {
         Toast.makeText(context, "暂时无法连接客服，请稍后再试", Toast.LENGTH_LONG).show();
-        return ERROR_NO_SERVICE;
+        return -1;
     }
 
     public int logout() {

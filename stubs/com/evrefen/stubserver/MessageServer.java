@@ -1,8 +1,9 @@
 // Stand-in for the app's message server (the long connection behind ChatManager). Loopback only, state in memory.
 // Frames are `int32 length | int32 command | body`, big-endian, length = body bytes. The client sends LOGIN (1001,
 // "uid\ntoken"; an empty one makes it a guest again), JOIN (1002, room id) and LEAVE (1003, room id); the server
-// sends protobuf messages whose command is the number in their class name (4 = SSC000004 …). Joining or leaving a room tells everyone in it (SSC000004), and
-// the HTTP side of the stand-in sends what its endpoints cause through sendToRoom / sendToUser.
+// sends protobuf messages whose command is the number in their class name (4 = SSC000004 …). Joining or leaving a
+// room tells everyone in it (SSC000004), and the HTTP side of the stand-in sends what its endpoints cause through
+// sendToRoom / sendToUser.
 package com.evrefen.stubserver;
 
 import java.io.DataInputStream;
