@@ -84,6 +84,7 @@ public class StubServer {
         upgrade = new UpgradeEndpoints(this);
         privateChat = new PrivateChatEndpoints(this);
         roomChat = new RoomChatEndpoints(this);
+        new VideoSdkEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {

@@ -77,9 +77,8 @@ public class IMChatManagerTest {
         return server.users.register(phone(), "pw", nickname);
     }
 
-    /** Reconnects the socket as the logged-in user, then has the stand-in deliver the first message. */
+    /** Waits until the socket knows the logged-in user, then has the stand-in deliver the first message. */
     private void receiveFirst(UserEndpoints.User from, String text) throws Exception {
-        server.messages.dropClients();
         MainLooperWait.until("my message connection", () -> server.privateChat.send(from.id, me, text) > 0);
         MainLooperWait.until("the message", () -> manager.sessionStore.query(from.id) != null);
     }

@@ -45,8 +45,6 @@ public class DryFishTest {
     public void dryFishIsSentUntilNoneAreLeft() throws Exception {
         AppSession.login("13700001501", "小鱼干用户");
         String anchor = StubServer.addUser("13700001502", "pw123456", "主播");
-        // The socket logs in again as this user.
-        StubServer.get().messages.dropClients();
         GiftRoom.join(anchor, this);
         final List<String> failures = new ArrayList<>();
         SimpleModelRequestListener<SendDryFishResultBean> listener = new SimpleModelRequestListener<SendDryFishResultBean>() {
