@@ -86,6 +86,7 @@ public class StubServer {
         rooms = new RoomEndpoints(this);
         privateChat = new PrivateChatEndpoints(this);
         roomChat = new RoomChatEndpoints(this);
+        new VideoSdkEndpoints(this);
         messages = new MessageServer(new MessageServer.Sessions() {
             @Override
             public String checkSession(String uid, String token) {

@@ -124,7 +124,7 @@ public class RoomJoinManagerTest {
         assertEquals(0, adminView.checks.get(0).getForbidSpeak());
         adminJoin.reset();
 
-        AppSession.loginAgain("13713010012");
+        AppSession.login("13713010012");
         long now = System.currentTimeMillis();
         Room targetView = new Room();
         RoomJoinManager targetJoin = new RoomJoinManager(context, room);

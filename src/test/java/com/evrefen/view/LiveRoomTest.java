@@ -340,12 +340,12 @@ public class LiveRoomTest {
         MainLooperWait.until("kicked", () -> "操作成功".equals(toast()));
         server.roomChat.mute(anchor.id, admin, muted, System.currentTimeMillis() / 1000 + 600);
 
-        AppSession.loginAgain("13713020052");
+        AppSession.login("13713020052");
         LivePlayActivity out = openFromHome("严格的主播");
         MainLooperWait.until("sent out", out::isFinishing);
         assertTrue(toast(), toast().startsWith("您已被踢出"));
 
-        AppSession.loginAgain("13713020053");
+        AppSession.login("13713020053");
         LivePlayView room = room(openFromHome("严格的主播"));
         MainLooperWait.until("told of the mute", () -> toast().startsWith("您已被管理员禁言"));
         ShadowToast.reset();
