@@ -198,6 +198,8 @@ public class LiveRoomTest {
         MainLooperWait.until("joined the room", () -> members(anchor.id) == 1);
         MainLooperWait.until("online count", () -> text(room, R.id.tv_online_num).startsWith("1"));
         MainLooperWait.until("charm", () -> text(room, R.id.tv_charm_value).contains("0"));
+        RecyclerView users = (RecyclerView) room.avatarTopLayout.findViewById(R.id.rv_users);
+        MainLooperWait.until("the user list", () -> users.getAdapter().getItemCount() > 0);
         say(anchor.id, guest, "主播好");
         waitForRow(room, "说话的人：主播好");
         // A guest too can open a user's card.
@@ -218,6 +220,7 @@ public class LiveRoomTest {
         waitForRow(room, "发言的人：大家好");
         type(room, "飘起来", true);
         waitForRow(room, "发言的人：飘起来");
+        MainLooperWait.until("the barrage's charm", () -> text(room, R.id.tv_charm_value).endsWith(" 10"));
 
         room.findViewById(R.id.image_gift).performClick();
         assertTrue(room.giftDialog.isShowing());
