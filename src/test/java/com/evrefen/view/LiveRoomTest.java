@@ -46,6 +46,7 @@ import com.evrefen.stubserver.StubServer;
 import com.evrefen.stubserver.UserEndpoints;
 import com.evrefen.stubserver.WalletEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The live room from the app's start: the launcher's home grid opens a room (LivePlayActivity, LivePlayView and
@@ -70,6 +73,15 @@ public class LiveRoomTest {
 
     private final StubServer server = StubServer.get();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<LivePlayActivity> opened = new ArrayList<>();
+
+    /** Each room opened stops, as it would when its screen goes, so its managers hear nothing more. */
+    @After
+    public void tearDown() {
+        for (LivePlayActivity activity : opened) {
+            activity.finishPlay();
+        }
+    }
 
     private UserEndpoints.User anchor(String phone, String nickname) {
         UserEndpoints.User anchor = server.users.register(phone, "pw", nickname);
@@ -91,6 +103,7 @@ public class LiveRoomTest {
     private LivePlayActivity open(Intent started) throws Exception {
         assertEquals(LivePlayActivity.class.getName(), started.getComponent().getClassName());
         LivePlayActivity activity = Robolectric.buildActivity(LivePlayActivity.class, started).setup().get();
+        opened.add(activity);
         MainLooperWait.until("the room's managers", () -> room(activity) != null && room(activity).roomInfoManager != null);
         String roomId = room(activity).roomId;
         MainLooperWait.until("joined the room", () -> members(roomId) > 0);
@@ -214,6 +227,8 @@ public class LiveRoomTest {
         WalletEndpoints.Order order = server.wallet.createOrder(uid, "100");
         server.wallet.markPaid(order.orderNo);
         LivePlayView room = room(openFromHome("聊天的主播"));
+        // The room's socket messages reach the list: the entry line is there.
+        waitForRow(room, "进入直播间");
 
         type(room, "大家好", false);
         assertEquals(View.INVISIBLE, room.inputBarView.getVisibility());
