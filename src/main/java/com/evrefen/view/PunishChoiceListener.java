@@ -33,7 +33,7 @@ class PunishChoiceListener implements DialogCallback {
             case 2:
                 EventReporter.reportEvent(playView.getContext(), "live_usercard_silence_click");
                 if (playView.followManager != null) {
-                    // punishUser takes 1 for silence and 0 for kick, not the choice code itself.
+                    // operateUser takes 1 for silence and 0 for kick, not the choice code itself.
                     playView.followManager.operateUser(1, targetId);
                 }
                 break;

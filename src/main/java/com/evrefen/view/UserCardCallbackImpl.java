@@ -1,7 +1,7 @@
 package com.evrefen.view;
 
 /**
- * Card callbacks for LivePlayView. Text goes to handleCardText, and previews are ignored.
+ * Card callbacks for LivePlayView. Text goes to sendChatText, and previews are ignored.
  */
 class UserCardCallbackImpl implements UserCardCallback {
     final LivePlayView playView;
