@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.RelativeLayout;
 
 import com.bralefen.utils.DisplayUtils;
@@ -100,6 +103,25 @@ public class LivePlayManagerTest {
         assertEquals("播放失败(1002)", ShadowToast.getTextOfLatestToast());
         assertFalse(manager.player.isPlaying());
         assertTrue(renderListener.rects.isEmpty());
+        manager.reset();
+    }
+
+    @Test
+    public void aCallStopsTheVideoAndItsEndStartsItAgain() {
+        LivePlayManager manager = manager("10087");
+        manager.startPlay();
+        shadowOf(Looper.getMainLooper()).idle();
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+
+        app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.player);
+
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.player.isPlaying());
         manager.reset();
     }
 }
