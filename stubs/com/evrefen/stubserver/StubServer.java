@@ -50,6 +50,7 @@ public class StubServer {
     public final WalletEndpoints wallet;
     public final PhoneRegLocEndpoints phoneRegLocs;
     public final UpgradeEndpoints upgrade;
+    public final RoomEndpoints rooms;
     public final PrivateChatEndpoints privateChat;
     public final RoomChatEndpoints roomChat;
     public final GiftEndpoints gifts;
@@ -82,6 +83,7 @@ public class StubServer {
         wallet = new WalletEndpoints(this);
         phoneRegLocs = new PhoneRegLocEndpoints(this);
         upgrade = new UpgradeEndpoints(this);
+        rooms = new RoomEndpoints(this);
         privateChat = new PrivateChatEndpoints(this);
         roomChat = new RoomChatEndpoints(this);
         new VideoSdkEndpoints(this);
