@@ -16,6 +16,7 @@ import com.bralefen.user.UserHttpManager;
 import com.bralefen.user.UserUtils;
 import com.bralefen.utils.LivingLog;
 import com.bralefen.utils.ToastUtils;
+import com.evrefen.LivePlayActivity;
 import com.evrefen.bean.AdminListBean;
 import com.evrefen.bean.BaseBean_new;
 import com.evrefen.bean.FeijiBean;
@@ -187,7 +188,7 @@ public class LiveChatManager extends BaseManager {
     public void onEventMainThread(PlayEvent event) {
         // Event code 1 closes the screen the room runs in.
         if (event.event == 1 &&
-                context != null && context instanceof Activity) {
+                context != null && context instanceof LivePlayActivity) {
             (((Activity) context)).finish();
         }
     }
