@@ -291,6 +291,8 @@ public class LiveRoomTest {
         UserMiniCardDialog card = dialog(UserMiniCardDialog.class);
         MainLooperWait.until("the anchor's data", () -> "每晚八点".equals(text(card.getWindow().getDecorView(), R.id.tv_sign)));
         assertEquals("名片主播", text(card.getWindow().getDecorView(), R.id.tv_nickname));
+        // The card's own follow check answers first: not followed.
+        MainLooperWait.until("the follow check", () -> card.findViewById(R.id.btn_unfollow).getVisibility() == View.GONE);
         card.findViewById(R.id.btn_follow).performClick();
         MainLooperWait.until("followed on the card", () -> card.findViewById(R.id.btn_unfollow).getVisibility() == View.VISIBLE);
 
