@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the native player (JNI). It decodes nothing. openHls accepts a well-formed stream
+ * url (rtmp, rtmps, rtsp, http, https or file, with a host or a path) and gives a handle, and 0
+ * for anything else. After startLive it reports, on the looper of the thread that started it, what
+ * a player opening a 640x480 stream reports: audio ready, video ready, the video size and the
+ * first rendered frame. close stops it and drops whatever it had not reported yet.
+ */
 package com.qihoo.livecloud.play;
 
 import android.os.Handler;
@@ -10,13 +17,6 @@ import com.qihoo.livecloud.play.callback.PlayerCallback;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-/**
- * Stand-in for the native player (JNI). It decodes nothing. openHls accepts a well-formed stream
- * url (rtmp, rtmps, rtsp, http, https or file, with a host or a path) and gives a handle, and 0
- * for anything else. After startLive it reports, on the looper of the thread that started it, what
- * a player opening a 640x480 stream reports: audio ready, video ready, the video size and the
- * first rendered frame. close stops it and drops whatever it had not reported yet.
- */
 public class PlayerControl {
 
     // native message codes, as QHVCPlayer reads them

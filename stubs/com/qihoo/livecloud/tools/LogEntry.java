@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the native log module (JNI): it keeps the levels it is given per log id.
+ */
 package com.qihoo.livecloud.tools;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the native log module (JNI): it keeps the levels it is given per log id.
- */
 public class LogEntry {
 
     private static final int TRANSPORT_ID = 1;

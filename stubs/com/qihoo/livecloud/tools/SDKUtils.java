@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the SDK's native library loader: the native libraries are not shipped, so it only
+ * notes which ones were asked for.
+ */
 package com.qihoo.livecloud.tools;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the SDK's native library loader: the native libraries are not shipped, so it only
- * notes which ones were asked for.
- */
 public class SDKUtils {
 
     private static final Set<String> sLoaded = new HashSet<>();

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the SDK's stream scheduler (a native client of the schedule server). A source that
+ * is already a url needs no resolving and comes back as its own main address, with its scheme as
+ * the protocol; a bare stream name can't be resolved here and fails.
+ */
 package com.qihoo.livecloud.tools;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 
-/**
- * Stand-in for the SDK's stream scheduler (a native client of the schedule server). A source that
- * is already a url needs no resolving and comes back as its own main address, with its scheme as
- * the protocol; a bare stream name can't be resolved here and fails.
- */
 public class Schedule {
 
     private Schedule() {

@@ -1,8 +1,8 @@
-package com.qihoo.livecloud.tools;
-
-/**
+/*
  * Stand-in for the native-library error report (sent to the stats server): it only logs.
  */
+package com.qihoo.livecloud.tools;
+
 public class SoErrorReport {
 
     private SoErrorReport() {

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the native library verifier: there are no native libraries to verify.
+ */
 package com.qihoo.livecloud.tools;
 
 import android.content.Context;
 
-/**
- * Stand-in for the native library verifier: there are no native libraries to verify.
- */
 public class SoLoadTool {
 
     private SoLoadTool() {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the SDK's native stats core ("transcore", JNI). It keeps the app identity given at
+ * start and the open stats sessions in memory and sends nothing; the cloud config it is asked to
+ * decrypt is taken as the plain JSON text it is.
+ */
 package com.qihoo.livecloud.tools;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the SDK's native stats core ("transcore", JNI). It keeps the app identity given at
- * start and the open stats sessions in memory and sends nothing; the cloud config it is asked to
- * decrypt is taken as the plain JSON text it is.
- */
 public class Stats {
 
     private static final String VERSION = "2.0.6.0";

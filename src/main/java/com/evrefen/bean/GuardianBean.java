@@ -9,15 +9,6 @@ public class GuardianBean implements Cloneable {
     public String nickname;
     public int guardLevel;
 
-    public GuardianBean() {
-    }
-
-    public GuardianBean(GuarduanOfItem item) {
-        this.userId = item.getPlayerId();
-        this.nickname = item.nickname;
-        this.guardLevel = item.guardLevel;
-    }
-
     @Override
     public GuardianBean clone() throws CloneNotSupportedException {
         return (GuardianBean) super.clone();

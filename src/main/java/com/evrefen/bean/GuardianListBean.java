@@ -1,9 +1,5 @@
 package com.evrefen.bean;
 
-import com.bralefen.utils.GsonUtils;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,12 +11,4 @@ public class GuardianListBean {
     public int state;
     public List<GuardianBean> content;
     public String data;
-
-    /**
-     * The entries of data; empty when data holds no array.
-     */
-    public List<GuarduanOfItem> getItem() {
-        GuarduanOfItem[] items = GsonUtils.fromJson(data, GuarduanOfItem[].class);
-        return items == null ? new ArrayList<GuarduanOfItem>() : Arrays.asList(items);
-    }
 }

@@ -415,8 +415,8 @@ public class LiveChatManager extends BaseManager {
 
     private Socket0000$PBPlayer$Builder buildPlayInfoPlayer() {
         Socket0000$PBPlayer$Builder player = Socket0000$PBPlayer.newBuilder();
-        // Throws NumberFormatException for a non-numeric uid.
-        player.setId(Long.parseLong(playInfo.getUid()));
+        // parseInt throws NumberFormatException for a non-numeric uid or one outside int range.
+        player.setId(Integer.parseInt(playInfo.getUid()));
 
         // Avatar preference is mid, then big, then small. If all three are empty, head stays
         // unset.
@@ -579,8 +579,8 @@ public class LiveChatManager extends BaseManager {
 
     private Socket0000$PBPlayer$Builder buildSelfPlayer() {
         Socket0000$PBPlayer$Builder player = Socket0000$PBPlayer.newBuilder();
-        // Throws NumberFormatException if the stored user id is not a number.
-        player.setId(Long.parseLong(UserUtils.getUserId()));
+        // Throws NumberFormatException if the stored user id is not an int.
+        player.setId(Integer.parseInt(UserUtils.getUserId()));
         player.setHead(UserUtils.getUserAvatar());
         player.setNickname(UserUtils.getUserNickname());
         player.setLevel(UserUtils.getUserLevel());
@@ -847,7 +847,7 @@ public class LiveChatManager extends BaseManager {
 
     /**
      * Uses the first medal marked in use (isUse == 1). Its goods id is resolved through the
-     * listener; without a listener there is no medal.
+     * listener, so a listener must be set once a medal is in use.
      */
     public GiftInfo getMedalGiftInfo(Socket0000$PBPlayer player) {
         if (released) {
@@ -868,7 +868,7 @@ public class LiveChatManager extends BaseManager {
             }
         }
 
-        return useMedal != null && listener != null ? listener.findGiftInfo(useMedal.getGoodsId()) : null;
+        return useMedal != null ? listener.findGiftInfo(useMedal.getGoodsId()) : null;
     }
 
     /**

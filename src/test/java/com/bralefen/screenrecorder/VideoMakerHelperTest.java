@@ -1,8 +1,9 @@
 package com.bralefen.screenrecorder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.evrefen.MainLooperWait;
@@ -10,11 +11,15 @@ import com.evrefen.MainLooperWait;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 /**
- * The end-of-video watermark: the star marks are drawn and the logo animation's frames are copied from the assets.
+ * The end-of-video watermark: the star marks are drawn at the even target size (landscape with the axes swapped),
+ * the logo animation's frames are copied from the assets and the logo is centred.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMakerHelperTest {
@@ -27,11 +32,19 @@ public class VideoMakerHelperTest {
         helper.makeEndWaterMark(721, 1281);
         MainLooperWait.until("the watermark", helper::isMakeFinish);
 
-        assertTrue(new File(VideoMakerHelper.getEndStarPath(false)).length() > 0);
-        assertTrue(new File(VideoMakerHelper.getEndStarPath(true)).length() > 0);
+        Bitmap portrait = BitmapFactory.decodeFile(VideoMakerHelper.getEndStarPath(false));
+        assertEquals(720, portrait.getWidth());
+        assertEquals(270, portrait.getHeight());
+        Bitmap landscape = BitmapFactory.decodeFile(VideoMakerHelper.getEndStarPath(true));
+        assertEquals(1280, landscape.getWidth());
+        assertEquals(190, landscape.getHeight());
         for (int i = VideoMakerHelper.LOGO_ANIMATE_FIRST; i <= VideoMakerHelper.LOGO_ANIMATE_COUNT; i++) {
             File frame = new File(VideoMakerHelper.getEndLogoDir(), "logo_" + i + ".png");
-            assertEquals(154, BitmapFactory.decodeFile(frame.getPath()).getWidth());
+            try (InputStream asset = RuntimeEnvironment.getApplication().getAssets()
+                    .open("video_end_animation/logo_" + i + ".png")) {
+                assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(frame.toPath()));
+            }
         }
+        assertEquals(283, helper.getLogoAnimateX(false));
     }
 }

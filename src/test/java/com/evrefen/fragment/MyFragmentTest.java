@@ -2,7 +2,6 @@ package com.evrefen.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +16,16 @@ import com.evrefen.R;
 import com.evrefen.stubserver.StubServer;
 import com.evrefen.xiaonengchat.TestChatActivity;
 
+import cn.xiaoneng.uiapi.Ntalker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * The my tab: its header follows a login and a logout made on other screens, and its support row opens the
@@ -61,7 +64,8 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void supportRowOpensTheChatWhichSaysNoAgentAnswers() throws Exception {
+    public void supportRowOpensTheChatForTheLoggedInUserWhichSaysNoAgentAnswers() throws Exception {
+        String uid = AppSession.login("13700000952", "找客服的人");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bottom_bar_my).performClick();
         main.findViewById(R.id.my_service).performClick();
@@ -69,7 +73,10 @@ public class MyFragmentTest {
         assertEquals(TestChatActivity.class.getName(), started.getComponent().getClassName());
 
         TestChatActivity chat = Robolectric.buildActivity(TestChatActivity.class, started).setup().get();
-        assertNotNull(ShadowToast.getLatestToast());
+        Field visitor = Ntalker.class.getDeclaredField("userId");
+        visitor.setAccessible(true);
+        assertEquals(uid, visitor.get(Ntalker.getBaseInstance()));
+        assertEquals("暂时无法连接客服，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(chat.isFinishing());
     }
 }

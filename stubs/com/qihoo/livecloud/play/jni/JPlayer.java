@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the native player's surface hook (JNI): it keeps the surface each player draws to.
+ */
 package com.qihoo.livecloud.play.jni;
 
 import android.view.Surface;
@@ -5,9 +8,6 @@ import android.view.Surface;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the native player's surface hook (JNI): it keeps the surface each player draws to.
- */
 public class JPlayer {
 
     private static final Map<Integer, Surface> sSurfaces = new HashMap<>();

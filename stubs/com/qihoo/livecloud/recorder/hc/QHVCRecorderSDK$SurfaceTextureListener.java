@@ -1,10 +1,10 @@
+/*
+ * Stand-in (with QHVCRecorderSDK) for the hardware recorder's input-surface events.
+ */
 package com.qihoo.livecloud.recorder.hc;
 
 import android.graphics.SurfaceTexture;
 
-/**
- * Stand-in (with QHVCRecorderSDK) for the hardware recorder's input-surface events.
- */
 public interface QHVCRecorderSDK$SurfaceTextureListener {
     void onSurfaceTextureCreated(SurfaceTexture surfaceTexture);
 

@@ -1,9 +1,9 @@
-package com.qihoo.livecloud.recorder.hc;
-
-/**
+/*
  * Stand-in for the SDK's hardware-encoder recorder (MediaCodec + native muxer). This machine has
  * no encoder, so a recording can't start: startRecord answers -1 and nothing is called back.
  */
+package com.qihoo.livecloud.recorder.hc;
+
 public class QHVCRecorderSDK {
 
     public static final int ERROR_NO_ENCODER = -1;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the native GLES render helpers. Without EGL (see EglCoreProxy) nothing is drawn;
+ * textures and shaders are only numbered.
+ */
 package com.qihoo.livecloud.view.elgcore;
 
 import java.nio.FloatBuffer;
 
-/**
- * Stand-in for the native GLES render helpers. Without EGL (see EglCoreProxy) nothing is drawn;
- * textures and shaders are only numbered.
- */
 public class BaseGLRender {
 
     public enum TextureType {

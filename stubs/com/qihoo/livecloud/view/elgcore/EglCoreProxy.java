@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the native EGL core. There is no EGL here: no context, and no window surface can
+ * be made, so the GL thread never draws.
+ */
 package com.qihoo.livecloud.view.elgcore;
 
 import android.graphics.SurfaceTexture;
 
-/**
- * Stand-in for the native EGL core. There is no EGL here: no context, and no window surface can
- * be made, so the GL thread never draws.
- */
 public class EglCoreProxy {
 
     public EglCoreProxy(Object sharedContext, int flags) {

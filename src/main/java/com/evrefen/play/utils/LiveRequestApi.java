@@ -3,12 +3,10 @@ package com.evrefen.play.utils;
 import com.bralefen.network.HttpClient;
 import com.bralefen.network.HttpConstant;
 import com.bralefen.network.Request.APIBaseRequest;
-import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.user.UserUtils;
 import com.evrefen.R;
 import com.evrefen.manager.ChatManager;
 import com.evrefen.bean.BaseBean_new;
-import com.evrefen.bean.GuardianListBean;
 
 /**
  * Live-room helpers shared by the lists and the room.
@@ -49,28 +47,9 @@ public class LiveRequestApi {
     }
 
     /**
-     * The anchor's guardian list; only a successful answer reaches the listener.
-     */
-    public static void getGuardianList(String anchorId, final APIBaseRequest.ResponseSuccessListener<GuardianListBean> listener) {
-        PlayUtils.getGuardianList(anchorId, new SimpleModelRequestListener<GuardianListBean>() {
-            @Override
-            public void onResponse(GuardianListBean response) {
-                listener.onResponse(response);
-            }
-        });
-    }
-
-    /**
      * Gets the message socket ready before a room opens from outside the app's screens (a link).
      */
     public static void prepare() {
         ChatManager.getInstance().init();
-    }
-
-    /**
-     * Where the room's gift configuration (the gift list) is read from.
-     */
-    public static String getGiftConfig() {
-        return HttpConstant.GiftUrl.GIFT_LIST_URL;
     }
 }

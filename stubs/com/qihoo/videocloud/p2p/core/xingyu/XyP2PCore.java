@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the xingyu P2P engine (native). Like the yunfan stand-in it has no peers: a task
+ * plays its url straight from the CDN, and nothing is cached.
+ */
 package com.qihoo.videocloud.p2p.core.xingyu;
 
 import com.qihoo.videocloud.p2p.core.yunfan.YfP2PCore;
 
-/**
- * Stand-in for the xingyu P2P engine (native). Like the yunfan stand-in it has no peers: a task
- * plays its url straight from the CDN, and nothing is cached.
- */
 public class XyP2PCore extends YfP2PCore {
 
     @Override

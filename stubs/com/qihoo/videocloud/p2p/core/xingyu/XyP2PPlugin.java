@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the xingyu P2P engine's plugin descriptor (its native libraries come as a
+ * downloadable plugin).
+ */
 package com.qihoo.videocloud.p2p.core.xingyu;
 
 import com.qihoo.livecloud.plugin.ILiveCloudPlugin;
 
-/**
- * Stand-in for the xingyu P2P engine's plugin descriptor (its native libraries come as a
- * downloadable plugin).
- */
 public class XyP2PPlugin extends ILiveCloudPlugin {
 
     private static XyP2PPlugin sInstance;

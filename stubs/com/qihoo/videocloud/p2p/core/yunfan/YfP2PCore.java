@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the yunfan P2P engine (native). It has no peers: a task plays its url straight from
+ * the CDN, so createTask answers with the url it was given, and nothing is cached.
+ */
 package com.qihoo.videocloud.p2p.core.yunfan;
 
 import android.content.Context;
@@ -10,10 +14,6 @@ import com.qihoo.videocloud.p2p.core.IP2PCore;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the yunfan P2P engine (native). It has no peers: a task plays its url straight from
- * the CDN, so createTask answers with the url it was given, and nothing is cached.
- */
 public class YfP2PCore implements IP2PCore {
 
     private static final String NAME = "yunfan";

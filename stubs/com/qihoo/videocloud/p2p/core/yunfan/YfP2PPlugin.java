@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the yunfan P2P engine's plugin descriptor (its native libraries come as a
+ * downloadable plugin).
+ */
 package com.qihoo.videocloud.p2p.core.yunfan;
 
 import com.qihoo.livecloud.plugin.ILiveCloudPlugin;
 
-/**
- * Stand-in for the yunfan P2P engine's plugin descriptor (its native libraries come as a
- * downloadable plugin).
- */
 public class YfP2PPlugin extends ILiveCloudPlugin {
 
     private static YfP2PPlugin sInstance;

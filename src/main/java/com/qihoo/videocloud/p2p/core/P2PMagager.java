@@ -325,7 +325,7 @@ public class P2PMagager implements IP2PServer {
 	}
 
 	private boolean isCanUseP2P(boolean canUseP2P) {
-		if (mCloudControlP2p != null && mCloudControlP2p.use_p2p == 0) {
+		if (mCloudControlP2p.use_p2p == 0) {
 			canUseP2P = false;
 		}
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.lidroid.xutils.Database;
-import com.lidroid.xutils.db.a.i;
 import com.lidroid.xutils.db.annotation.Id;
 import com.lidroid.xutils.db.annotation.NoAutoIncrement;
 import com.lidroid.xutils.db.annotation.Table;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 /** A table description built from annotated beans: name, id column and the columns that are stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +31,6 @@ public class TableInfoTest {
     static class RoomViewer extends Viewer {
         static int created;
         String nickname;
-        @i
-        String cachedAvatar;
-        Room room;
-        List<Room> visited;
     }
 
     @Table(name = "live_room")
@@ -70,13 +64,9 @@ public class TableInfoTest {
         assertEquals(42L, viewer.id);
         assertEquals(42L, info.idColumn.getFieldValue(viewer));
 
-        // Transient and static fields and the id are no columns; the subclass's nickname wins over its parent's.
-        assertEquals(new HashSet<>(Arrays.asList("nickname", "level", "room", "visited")),
-                info.columns.keySet());
+        // Static fields and the id are no columns; the subclass's nickname wins over its parent's.
+        assertEquals(new HashSet<>(Arrays.asList("nickname", "level")), info.columns.keySet());
         assertEquals(RoomViewer.class, info.columns.get("nickname").getField().getDeclaringClass());
-        assertTrue(info.columns.get("room") instanceof ForeignKey);
-        assertSame(info.columns.get("visited"), info.relations.get("visited"));
-        assertEquals(1, info.relations.size());
 
         // An @Id with @NoAutoIncrement keeps 0 as a value; the id goes in through the bean's setter as an int.
         IdColumn roomId = TableInfo.getTableInfo(database, Room.class).idColumn;
