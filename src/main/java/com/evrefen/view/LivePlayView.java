@@ -854,7 +854,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             }
         }
 
-        private void showUserCard(String userId) {
+        final void showUserCard(String userId) {
             // Only the id is known here; the other fields are empty and the level is 1.
             showUserActionDialog(userId, "", "", "", "", 1, false);
         }

@@ -1,7 +1,7 @@
 package com.evrefen.view;
 
 /**
- * Card callbacks for LivePlayView. Text goes to sendChatText, and previews are ignored.
+ * Card callbacks for LivePlayView. The page's uid opens that user's card, and previews are ignored.
  */
 class UserCardCallbackImpl implements UserCardCallback {
     final LivePlayView playView;
@@ -17,7 +17,7 @@ class UserCardCallbackImpl implements UserCardCallback {
 
     @Override
     public void onSendText(String text) {
-        playView.sendChatText(text);
+        playView.showUserCard(text);
     }
 
     @Override

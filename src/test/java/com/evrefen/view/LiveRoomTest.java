@@ -388,6 +388,15 @@ public class LiveRoomTest {
         HalfScreenWebDialog guard = dialog(HalfScreenWebDialog.class);
         EvreFenWebView guardPage = (EvreFenWebView) guard.findViewById(R.id.half_screen_webview);
         assertTrue(shadowOf(guardPage.getWebView()).getLastLoadedUrl().endsWith("/h5/guardList?uid=" + anchor.id));
+
+        // The page's showCard, called as the WebView calls it, opens that user's card.
+        UserEndpoints.User guardian = server.users.register("13713020062", "pw", "守护者");
+        JsBridge bridge = (JsBridge) shadowOf(guardPage.getWebView()).getJavascriptInterface("JSCallInterface");
+        Thread js = new Thread(() -> bridge.onJsCallback("{\"action\":\"showCard\",\"data\":{\"uid\":\"" + guardian.id + "\"}}"));
+        js.start();
+        js.join();
+        UserMiniCardDialog card = dialog(UserMiniCardDialog.class);
+        MainLooperWait.until("the user's data", () -> "守护者".equals(text(card.getWindow().getDecorView(), R.id.tv_nickname)));
     }
 
     @Test
