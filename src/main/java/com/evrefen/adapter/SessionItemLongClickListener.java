@@ -24,8 +24,6 @@ class SessionItemLongClickListener implements View.OnLongClickListener {
             holder.adapter.actionListener.onItemLongClick((ChatSessionBean) holder.adapter.sessions.get(holder
                     .position));
         }
-        // Returning false leaves the long press unconsumed, so Android also delivers the click,
-        // and onItemClick follows onItemLongClick.
-        return false;
+        return true;
     }
 }

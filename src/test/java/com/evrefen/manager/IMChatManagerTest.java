@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -254,7 +258,15 @@ public class IMChatManagerTest {
         receiveFirst(finn, "删掉我");
         manager.showSessionList();
         RecyclerView list = rows(manager.sessionListView);
-        list.getChildAt(0).findViewById(R.id.item_layout).performLongClick();
+        // Pressed, held past the long-press time, lifted: the confirmation shows, and no click follows.
+        View item = list.getChildAt(0).findViewById(R.id.item_layout);
+        long t = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        item.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.sessionListView.isShowing());
+        assertFalse(manager.chatView.isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
 
         assertNull(manager.sessionStore.query(finn.id));
