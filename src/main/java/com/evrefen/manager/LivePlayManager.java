@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -46,6 +47,7 @@ public class LivePlayManager extends BaseManager {
         // Swallows the exception Android throws for a receiver that is not registered, so a second
         // call does not throw.
         try {
+            ((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
             this.context.unregisterReceiver(this.phoneStatReceiver);
         } catch (Exception e) {
         }

@@ -123,5 +123,11 @@ public class LivePlayManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(manager.player.isPlaying());
         manager.reset();
+
+        // Left: a later call and its end leave the released manager alone.
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.player);
     }
 }
