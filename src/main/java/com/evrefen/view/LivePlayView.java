@@ -1,6 +1,5 @@
 package com.evrefen.view;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -83,7 +82,6 @@ import com.evrefen.signon.SignOnManager;
 import com.evrefen.stats.EventReporter;
 import com.qihoo.videocloud.view.QHVCTextureView;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
@@ -165,11 +163,6 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         private int avatarBottomY;
         boolean hasShownGift = false;
         LiveChatManager guardianManager;
-        @SuppressLint("SimpleDateFormat")
-        private static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
-
-        private static Calendar calendar = Calendar.getInstance();
-
         private static final String FOLLOW_TIME_DATE_KEY = "playfragment_save_follow_time_date";
         private static final String FOLLOW_TIME_NUM_KEY = "playfragment_save_follow_time_num";
 
@@ -696,7 +689,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
          */
         final boolean shouldShowFollowTip() {
             boolean show = false;
-            final String currentDateStr = DATE_FORMAT.format(calendar.getTime());
+            final String currentDateStr = String.format("%tF", Calendar.getInstance());
             String lastSaveDate = PreferenceManager.getString(FOLLOW_TIME_DATE_KEY);
             int followTime;
             // 日期为空或不是今天，重新计数

@@ -60,6 +60,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * The live room from the app's start: the launcher's home grid opens a room (LivePlayActivity, LivePlayView and
@@ -254,6 +255,9 @@ public class LiveRoomTest {
     public void followTheAnchorFromTheTipWhichShowsAtMostThreeTimesADay() throws Exception {
         UserEndpoints.User anchor = anchor("13713020021", "被关注的主播");
         String uid = AppSession.login("13713020022", "粉丝");
+        // Today is taken just west of the date line; the next day comes with the clock east of it.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
         PreferenceManager.setString(TIP_DATE_KEY, today);
         PreferenceManager.setInt(TIP_COUNT_KEY, 2);
@@ -273,10 +277,14 @@ public class LiveRoomTest {
         assertNotNull(room.tipBubble);
         waitForRow(room, "粉丝：");
 
-        // A new day counts from zero again.
-        PreferenceManager.setString(TIP_DATE_KEY, "2000-01-01");
-        assertTrue(room.shouldShowFollowTip());
-        assertEquals(0, PreferenceManager.getInt(TIP_COUNT_KEY, -1));
+        // A new day counts from zero again, with the room still open.
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"));
+        try {
+            assertTrue(room.shouldShowFollowTip());
+            assertEquals(0, PreferenceManager.getInt(TIP_COUNT_KEY, -1));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
