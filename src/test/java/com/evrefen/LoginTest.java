@@ -87,14 +87,17 @@ public class LoginTest {
     @Test
     public void smsLoginWithTheCodeFromTheOutbox() throws Exception {
         final LoginAndRegisterActivity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        // The number is typed in password mode, then the mode switches: "send code" is usable at once.
+        type(login, R.id.phonenum_input, "13800000203");
         login.findViewById(R.id.btn_change_logintype).performClick();
         assertEquals(View.GONE, login.findViewById(R.id.password_input).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.phonenum_captcha).getVisibility());
 
         final View send = login.findViewById(R.id.phonenum_captcha_send);
+        assertTrue(send.isEnabled());
+        type(login, R.id.phonenum_input, "");
         assertFalse(send.isEnabled());
         type(login, R.id.phonenum_input, "13800000203");
-        assertTrue(send.isEnabled());
         send.performClick();
         assertFalse(send.isEnabled());
         MainLooperWait.until("the code sent", () ->

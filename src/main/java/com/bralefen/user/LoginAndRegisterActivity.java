@@ -233,6 +233,7 @@ public class LoginAndRegisterActivity extends PhoneLoginBaseActivity implements 
 			}
 			// The required second field changed, so the button state has to be recomputed.
 			updateLoginButtonState();
+			captchaView.updateSendButton();
 			break;
 		case R.id.btn_login:
 			if (isNumLoginMode()) {
