@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -148,7 +150,13 @@ public class LoginTest {
         ((TextView) picker.findViewById(R.id.edit_keyword)).setText("秘");
         final ListView results = (ListView) picker.findViewById(R.id.phonenumberserach_listview);
         MainLooperWait.until("the search results", () -> results.getAdapter().getCount() == 1);
-        ((BaseAdapter) results.getAdapter()).getView(0, null, results).findViewById(R.id.tv_location_code).performClick();
+        TextView found = (TextView) ((BaseAdapter) results.getAdapter()).getView(0, null, results)
+                .findViewById(R.id.tv_location_code);
+        // The name shows its keyword highlighted, then the code.
+        assertEquals("秘鲁+51", found.getText().toString());
+        ForegroundColorSpan[] hit = ((Spanned) found.getText()).getSpans(0, 1, ForegroundColorSpan.class);
+        assertEquals(login.getResources().getColor(R.color.color_red), hit[0].getForegroundColor());
+        found.performClick();
         assertEquals("+51", regLoc.getLocCode());
     }
 

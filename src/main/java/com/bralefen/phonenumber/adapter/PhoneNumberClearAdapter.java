@@ -1,6 +1,7 @@
 package com.bralefen.phonenumber.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -14,7 +15,8 @@ import com.evrefen.R;
 import java.util.ArrayList;
 
 /**
- * Same row layout and binding as PhoneNumberAdapter, but without the 常用 header substitution.
+ * Same row layout and binding as PhoneNumberAdapter, but without the 常用 header substitution, and the name keeps the
+ * search's keyword highlight.
  */
 public class PhoneNumberClearAdapter extends BaseAdapter {
     private Context context;
@@ -103,7 +105,7 @@ public class PhoneNumberClearAdapter extends BaseAdapter {
         }
         // The initial is shown as is, so a "☆" entry shows "☆" rather than 常用.
         holder.pinyinView.setText(bean.initial);
-        holder.codeView.setText(String.format("%s%s", bean.zh, bean.codes));
+        holder.codeView.setText(TextUtils.concat(bean.spannableStringBuilder == null ? bean.zh : bean.spannableStringBuilder, bean.codes));
 
         return contentView;
     }
