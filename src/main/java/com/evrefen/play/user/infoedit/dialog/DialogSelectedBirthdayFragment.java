@@ -221,6 +221,7 @@ public class DialogSelectedBirthdayFragment extends DialogFragment implements On
         yearWheel.setCurrentItem(currentY - selectedYear);
         // Months and days are 1-based, while wheel indexes start at 0.
         monthWheel.setCurrentItem(selectedMonth - 1);
+        dayAdapter.setItems(createDayList(getDaysInMonth(selectedYear, selectedMonth)).toArray(new String[0]));
         dayWheel.setCurrentItem(selectedDay - 1);
     }
 

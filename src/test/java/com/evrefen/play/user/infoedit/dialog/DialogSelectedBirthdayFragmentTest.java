@@ -26,6 +26,7 @@ public class DialogSelectedBirthdayFragmentTest {
         DialogSelectedBirthdayFragment picker = DialogSelectedBirthdayFragment.newInstance("生日", "2019-01-31");
         picker.show(activity.getSupportFragmentManager(), "birthday");
         shadowOf(Looper.getMainLooper()).idle();
+        // The stored month, not today's, sets the day list: the 31st stays in a shorter current month.
         assertEquals("2019-01-31", picker.getSelectedBirthday());
 
         WheelView monthWheel = (WheelView) picker.getView().findViewById(R.id.id_month);
