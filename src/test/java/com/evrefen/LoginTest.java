@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -87,14 +89,17 @@ public class LoginTest {
     @Test
     public void smsLoginWithTheCodeFromTheOutbox() throws Exception {
         final LoginAndRegisterActivity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        // The number is typed in password mode, then the mode switches: "send code" is usable at once.
+        type(login, R.id.phonenum_input, "13800000203");
         login.findViewById(R.id.btn_change_logintype).performClick();
         assertEquals(View.GONE, login.findViewById(R.id.password_input).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.phonenum_captcha).getVisibility());
 
         final View send = login.findViewById(R.id.phonenum_captcha_send);
+        assertTrue(send.isEnabled());
+        type(login, R.id.phonenum_input, "");
         assertFalse(send.isEnabled());
         type(login, R.id.phonenum_input, "13800000203");
-        assertTrue(send.isEnabled());
         send.performClick();
         assertFalse(send.isEnabled());
         MainLooperWait.until("the code sent", () ->
@@ -145,7 +150,13 @@ public class LoginTest {
         ((TextView) picker.findViewById(R.id.edit_keyword)).setText("秘");
         final ListView results = (ListView) picker.findViewById(R.id.phonenumberserach_listview);
         MainLooperWait.until("the search results", () -> results.getAdapter().getCount() == 1);
-        ((BaseAdapter) results.getAdapter()).getView(0, null, results).findViewById(R.id.tv_location_code).performClick();
+        TextView found = (TextView) ((BaseAdapter) results.getAdapter()).getView(0, null, results)
+                .findViewById(R.id.tv_location_code);
+        // The name shows its keyword highlighted, then the code.
+        assertEquals("秘鲁+51", found.getText().toString());
+        ForegroundColorSpan[] hit = ((Spanned) found.getText()).getSpans(0, 1, ForegroundColorSpan.class);
+        assertEquals(login.getResources().getColor(R.color.color_red), hit[0].getForegroundColor());
+        found.performClick();
         assertEquals("+51", regLoc.getLocCode());
     }
 
