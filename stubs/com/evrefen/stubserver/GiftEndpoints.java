@@ -65,7 +65,6 @@ public class GiftEndpoints {
     private final Map<Integer, Gift> catalog = new LinkedHashMap<>();
     /** uid -> (package id = gift id) -> amount. */
     private final Map<String, Map<Integer, Integer>> packages = new ConcurrentHashMap<>();
-    private final Map<String, Long> charms = new ConcurrentHashMap<>();
     private final Map<String, Integer> dryFish = new ConcurrentHashMap<>();
 
     GiftEndpoints(StubServer server) {
@@ -106,9 +105,9 @@ public class GiftEndpoints {
         return n == null ? 0 : n;
     }
 
-    public long charm(String anchorId) {
-        Long c = charms.get(anchorId);
-        return c == null ? 0 : c;
+    /** The dry fish the user has left. */
+    public int dryFish(String uid) {
+        return dryFish.getOrDefault(uid, DRY_FISH_PER_USER);
     }
 
     /** The app reads the sender from the request's uid / token, else from the session cookies. */
@@ -258,7 +257,7 @@ public class GiftEndpoints {
 
     /** The anchor's charm grows by the gift's worth and the room hears the gift. */
     private void present(UserEndpoints.User from, String rid, Gift g, int count) {
-        long charm = charms.merge(rid, (long) g.price * count, Long::sum);
+        long charm = server.roomChat.addCharm(rid, (long) g.price * count);
         Socket0000$SSC000012 msg = Socket0000$SSC000012.newBuilder()
                 .setPresentGift(Socket0000$SCS000009.newBuilder().setGoodsId(g.id).setGoodsCount(count))
                 .setPlayer(rooms.player(from.id))
@@ -274,7 +273,7 @@ public class GiftEndpoints {
         JsonObject o = new JsonObject();
         int left;
         synchronized (this) {
-            left = me == null || rid == null ? -1 : dryFish.getOrDefault(me.id, DRY_FISH_PER_USER) - 1;
+            left = me == null || rid == null ? -1 : dryFish(me.id) - 1;
             if (left >= 0) {
                 dryFish.put(me.id, left);
             }
@@ -285,7 +284,7 @@ public class GiftEndpoints {
             call.json(200, o);
             return;
         }
-        long charm = charms.merge(rid, 1L, Long::sum);
+        long charm = server.roomChat.addCharm(rid, 1);
         server.messages.sendToRoom(rid, SSC000039, Socket0000$SSC000039.newBuilder()
                 .setPlayer(rooms.player(me.id)).setCharm(charm).build().toByteArray());
         byte[] flower = Socket0000$SSC000038.newBuilder().setFlower(left).build().toByteArray();

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's API server (see StubServer): room chat. A chat line or a barrage sent over HTTP
  * by a logged-in user (session cookies uid and token) goes out on the message socket to everyone in the room, the
  * sender included (SSC000006, SSC000017); a muted user is refused. The room's admins and guardians are kept here:
- * their lists answer over HTTP, and a change is told to the room (SSC000032, SSC000021). Answers use the room
+ * their lists answer over HTTP, and a change is told to the room (SSC000032, SSC000021). The room's one charm count
+ * is kept here too: barrages, gifts and dry fish add to it, the room check reads it. Answers use the room
  * envelope the chat code reads: {"state":0,"msg":"", "content":...}. Paths match HttpConstant.
  */
 package com.evrefen.stubserver;
@@ -82,9 +83,14 @@ public class RoomChatEndpoints {
         return mutes.getOrDefault(room + " " + uid, 0L);
     }
 
-    /** The charm the room's barrages brought. */
+    /** The room's charm: what its barrages, gifts and dry fish brought. */
     public long charm(String room) {
         return charms.getOrDefault(room, 0L);
+    }
+
+    /** Adds to the room's charm and answers the new count. */
+    public long addCharm(String room, long amount) {
+        return charms.merge(room, amount, Long::sum);
     }
 
     /** An admin mutes uid in the room until the given epoch second; the room hears of it. */
@@ -149,7 +155,7 @@ public class RoomChatEndpoints {
             answer(call, 1, refused == null ? "参数错误" : refused, null);
             return;
         }
-        long charm = charms.merge(room, BARRAGE_CHARM, Long::sum);
+        long charm = addCharm(room, BARRAGE_CHARM);
         server.messages.sendToRoom(room, 17, Socket0000$SSC000017.newBuilder().setPlayer(roomMessages.player(u.id))
                 .setMsg(Socket0000$SCS000016.newBuilder().setContent(content)).setCharm(charm)
                 .setBgLevel(bgLevel(room, u)).build().toByteArray());
