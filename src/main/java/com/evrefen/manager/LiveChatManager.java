@@ -506,6 +506,8 @@ public class LiveChatManager extends BaseManager {
 
         LiveChatBean chat = new LiveChatBean();
         chat.msgObj = msg;
+        // The gift flow puts the line in the chat once it knows the gift.
+        chat.showMsgInChat = true;
 
         attachPlayerInfo(chat, msg.getPlayer());
 
