@@ -7,19 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bralefen.dialog.ConfirmDialog;
 import com.bralefen.manager.PreferenceManager;
@@ -33,173 +28,35 @@ import com.evrefen.MainLooperWait;
 import com.evrefen.R;
 import com.evrefen.dialog.HalfScreenWebDialog;
 import com.evrefen.manager.AnchorInfoManager;
-import com.evrefen.msg.proto2.client.Socket0000$SCS000006;
-import com.evrefen.msg.proto2.client.Socket0000$SSC000006;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000035;
 import com.evrefen.msg.proto2.client.Socket0000$SSC000040;
 import com.evrefen.play.dialog.ContributionsDialog;
 import com.evrefen.play.dialog.FollowTipDialog;
 import com.evrefen.play.dialog.ReportDialog;
 import com.evrefen.play.dialog.UserMiniCardDialog;
-import com.evrefen.stubserver.RoomMessages;
-import com.evrefen.stubserver.StubServer;
 import com.evrefen.stubserver.UserEndpoints;
 import com.evrefen.stubserver.WalletEndpoints;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * The live room from the app's start: the launcher's home grid opens a room (LivePlayActivity, LivePlayView and
  * its managers) against the stand-in server and its message socket, and the room's buttons do their jobs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LiveRoomTest {
+public class LiveRoomTest extends RoomTestBase {
 
     private static final String TIP_DATE_KEY = "playfragment_save_follow_time_date";
     private static final String TIP_COUNT_KEY = "playfragment_save_follow_time_num";
-
-    private final StubServer server = StubServer.get();
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<LivePlayActivity> opened = new ArrayList<>();
-
-    /** Each room opened stops, as it would when its screen goes, so its managers hear nothing more. */
-    @After
-    public void tearDown() {
-        for (LivePlayActivity activity : opened) {
-            activity.finishPlay();
-        }
-    }
-
-    private UserEndpoints.User anchor(String phone, String nickname) {
-        UserEndpoints.User anchor = server.users.register(phone, "pw", nickname);
-        server.home.addRoom(anchor, true);
-        return anchor;
-    }
-
-    /** Starts the launcher activity, taps the anchor's cell in the home grid and opens the room it starts. */
-    private LivePlayActivity openFromHome(String nickname) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = (RecyclerView) main.findViewById(R.id.rv_home_grid);
-        View[] cell = new View[1];
-        MainLooperWait.until("the anchor in the home grid", () -> (cell[0] = findCell(grid, nickname)) != null);
-        cell[0].performClick();
-        return open(shadowOf(main).getNextStartedActivity());
-    }
-
-    /** Opens the started room and waits until it has joined the room on the socket. */
-    private LivePlayActivity open(Intent started) throws Exception {
-        assertEquals(LivePlayActivity.class.getName(), started.getComponent().getClassName());
-        LivePlayActivity activity = Robolectric.buildActivity(LivePlayActivity.class, started).setup().get();
-        opened.add(activity);
-        MainLooperWait.until("the room's managers", () -> room(activity) != null && room(activity).roomInfoManager != null);
-        String roomId = room(activity).roomId;
-        MainLooperWait.until("joined the room", () -> members(roomId) > 0);
-        return activity;
-    }
-
-    private static View findCell(RecyclerView grid, String nickname) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TwoGridItemView row = (TwoGridItemView) grid.getChildAt(i);
-            for (int id : new int[]{R.id.grid_left, R.id.grid_right}) {
-                View c = row.findViewById(id);
-                if (c.getVisibility() == View.VISIBLE
-                        && nickname.contentEquals(((TextView) c.findViewById(R.id.video_user_name)).getText())) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The room view of the page in front. */
-    private static LivePlayView room(LivePlayActivity activity) {
-        return find((ViewGroup) activity.findViewById(R.id.view_pager));
-    }
-
-    private static LivePlayView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof LivePlayView && ((LivePlayView) v).playInfo != null) {
-                return (LivePlayView) v;
-            }
-            if (v instanceof ViewGroup) {
-                LivePlayView found = find((ViewGroup) v);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private int members(String room) {
-        return server.messages.membersOf(room).size();
-    }
-
-    /** The chat row holding part, bound as the chat list binds it; null when there is none. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(LivePlayView room, String part) {
-        RecyclerView list = (RecyclerView) room.findViewById(R.id.live_chat_view).findViewById(R.id.recycler_view);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(holder, i);
-            if (((TextView) holder.itemView.findViewById(R.id.content_view)).getText().toString().contains(part)) {
-                return holder.itemView;
-            }
-        }
-        return null;
-    }
-
-    /** The chat list takes new lines once a second. */
-    private static void waitForRow(LivePlayView room, String part) throws Exception {
-        MainLooperWait.until(part, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return row(room, part) != null;
-        });
-    }
-
-    private void say(String room, UserEndpoints.User who, String text) {
-        server.messages.sendToRoom(room, 6, Socket0000$SSC000006.newBuilder()
-                .setPlayer(new RoomMessages(server.users).player(who.id))
-                .setChat(Socket0000$SCS000006.newBuilder().setType(0).setContent(text)).build().toByteArray());
-    }
-
-    private static <T extends Dialog> T dialog(Class<T> type) throws Exception {
-        MainLooperWait.until(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())
-                && ShadowDialog.getLatestDialog().isShowing());
-        return type.cast(ShadowDialog.getLatestDialog());
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Opens the input bar from the chat button and sends the text. */
-    private static void type(LivePlayView room, String text, boolean barrage) {
-        room.findViewById(R.id.image_chat).performClick();
-        assertEquals(View.VISIBLE, room.inputBarView.getVisibility());
-        ((EditText) room.inputBarView.findViewById(R.id.et_input)).setText(text);
-        ((CheckBox) room.inputBarView.findViewById(R.id.cb_barrage)).setChecked(barrage);
-        room.inputBarView.findViewById(R.id.btn_send).performClick();
-    }
 
     @Test
     public void enterRoomFromHomeGridPlaysIn43AndShowsChatUsersAndCharm() throws Exception {
