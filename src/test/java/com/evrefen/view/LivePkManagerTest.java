@@ -48,8 +48,11 @@ public class LivePkManagerTest extends RoomTestBase {
         View window = dialog.getWindow().getDecorView();
         assertEquals("挑战主播想与你房间内约战10分钟", text(window, R.id.tv_dialog_content));
         until("countdown", () -> "约(10)".equals(text(window, R.id.btn_dialog_confirm)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("约(9)", text(window, R.id.btn_dialog_confirm));
+        // The room's own PK info may answer after the invite and set the count back to ten.
+        until("counting down", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "约(9)".equals(text(window, R.id.btn_dialog_confirm));
+        });
 
         dialog.findViewById(R.id.btn_dialog_confirm).performClick();
         until("PK bar", () -> room.pkBarView.getVisibility() == View.VISIBLE);
