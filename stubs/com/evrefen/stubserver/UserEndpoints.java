@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's API server (see StubServer): the user endpoints that
  * com.bralefen.user.UserHttpManager calls (login by phone+password, SMS code or social account,
- * captcha, register and password reset with an SMS code, profile read (with the dry fish left) and updates, avatar upload,
- * report types and reports), over an in-memory store of users, sessions, SMS codes and reports.
+ * captcha, register and password reset with an SMS code, profile read (with the dry fish left) and updates,
+ * avatar upload, report types and reports), over an in-memory store of users, sessions, SMS codes and reports.
  * Users are created by the app's register call, by the stand-in's own register call (for tests
  * and runs), by a first SMS login, or by a first social login. Paths match
  * com.bralefen.network.HttpConstant.

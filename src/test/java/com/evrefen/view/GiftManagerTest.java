@@ -126,7 +126,7 @@ public class GiftManagerTest extends RoomTestBase {
         });
         assertEquals(4, server.gifts.packageAmount(uid, CANDY));
 
-        // Ten cars: the zip is fetched and unpacked, and the ten plays run one after another.
+        // Ten cars: the zip is fetched and unpacked, and the plays run until none wait.
         tabs.getChildAt(GIFT_PAGE).performClick();
         pick(room, GIFT_PAGE, CAR);
         send(room, R.id.tv_count_10);
