@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bralefen.dialog.ConfirmDialog;
+import com.bralefen.network.HttpClient;
 import com.evrefen.AppSession;
 import com.evrefen.R;
 import com.evrefen.stubserver.RoomActivityEndpoints;
@@ -17,8 +18,11 @@ import com.evrefen.stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
 
 /**
  * PK in the invited anchor's room, opened from the home grid: the invite dialog counts down, accept starts the PK
@@ -36,6 +40,10 @@ public class LivePkManagerTest extends RoomTestBase {
         me = AppSession.login(phone, nickname);
         server.home.addRoom(server.users.findUser(me), true);
         LivePlayView room = room(openFromHome(nickname));
+        // The room's start-up answers, its PK info among them, are in before the invite, as on a device.
+        OkHttpClient http = ReflectionHelpers.getStaticField(HttpClient.class, "CLIENT");
+        until("the room's start-up answers", () -> http.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         other = StubServer.addUser(otherPhone, "pw123456", "挑战主播");
         activities.invitePk(other, me);
         return room;
@@ -48,11 +56,8 @@ public class LivePkManagerTest extends RoomTestBase {
         View window = dialog.getWindow().getDecorView();
         assertEquals("挑战主播想与你房间内约战10分钟", text(window, R.id.tv_dialog_content));
         until("countdown", () -> "约(10)".equals(text(window, R.id.btn_dialog_confirm)));
-        // The room's own PK info may answer after the invite and set the count back to ten.
-        until("counting down", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return "约(9)".equals(text(window, R.id.btn_dialog_confirm));
-        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("约(9)", text(window, R.id.btn_dialog_confirm));
 
         dialog.findViewById(R.id.btn_dialog_confirm).performClick();
         until("PK bar", () -> room.pkBarView.getVisibility() == View.VISIBLE);
