@@ -42,6 +42,8 @@ public class MessageServer {
     private final Sessions sessions;
     private final RoomEvents roomEvents;
     private final List<Client> clients = new CopyOnWriteArrayList<>();
+    /** Held across a change of a room's members and the message that tells the room, so the room hears them in order. */
+    private final Object roomLock = new Object();
     private ServerSocket serverSocket;
 
     public MessageServer(Sessions sessions, RoomEvents roomEvents) {
@@ -169,15 +171,17 @@ public class MessageServer {
             } catch (IOException e) {
                 // connection closed
             } finally {
-                clients.remove(this);
                 close();
-                List<String> left;
-                synchronized (this) {
-                    left = new ArrayList<>(rooms);
-                    rooms.clear();
-                }
-                for (String room : left) {
-                    roomEvents.onLeave(MessageServer.this, this, room);
+                synchronized (roomLock) {
+                    clients.remove(this);
+                    List<String> left;
+                    synchronized (this) {
+                        left = new ArrayList<>(rooms);
+                        rooms.clear();
+                    }
+                    for (String room : left) {
+                        roomEvents.onLeave(MessageServer.this, this, room);
+                    }
                 }
             }
         }
@@ -191,22 +195,26 @@ public class MessageServer {
                     break;
                 }
                 case CMD_JOIN_ROOM: {
-                    boolean added;
-                    synchronized (this) {
-                        added = rooms.add(text);
-                    }
-                    if (added) {
-                        roomEvents.onJoin(MessageServer.this, this, text);
+                    synchronized (roomLock) {
+                        boolean added;
+                        synchronized (this) {
+                            added = rooms.add(text);
+                        }
+                        if (added) {
+                            roomEvents.onJoin(MessageServer.this, this, text);
+                        }
                     }
                     break;
                 }
                 case CMD_LEAVE_ROOM: {
-                    boolean removed;
-                    synchronized (this) {
-                        removed = rooms.remove(text);
-                    }
-                    if (removed) {
-                        roomEvents.onLeave(MessageServer.this, this, text);
+                    synchronized (roomLock) {
+                        boolean removed;
+                        synchronized (this) {
+                            removed = rooms.remove(text);
+                        }
+                        if (removed) {
+                            roomEvents.onLeave(MessageServer.this, this, text);
+                        }
                     }
                     break;
                 }

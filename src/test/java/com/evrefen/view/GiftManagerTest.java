@@ -76,6 +76,8 @@ public class GiftManagerTest extends RoomTestBase {
         String uid = loginWithBalance("13700001101");
         LivePlayView room = room(openFromHome("收礼主播"));
         openPanel(room);
+        // As a user does, see the balance the panel reads on opening before the first send.
+        until("balance on opening", () -> ("余额: " + server.wallet.balance(uid)).equals(balance(room)));
         pick(room, GIFT_PAGE, ROSE);
         send(room, R.id.tv_count_10);
         // A small-gift row goes after a moment and keeps its text.
