@@ -8,12 +8,7 @@ import android.view.animation.Animation;
  * so nothing is done at either end.
  */
 class SlideInAnimationListener implements Animation.AnimationListener {
-    final LiveChatViewHolder holder;
-    final LiveChatAdapter adapter;
-
     SlideInAnimationListener(LiveChatViewHolder holder, LiveChatAdapter adapter) {
-        this.holder = holder;
-        this.adapter = adapter;
     }
 
     @Override

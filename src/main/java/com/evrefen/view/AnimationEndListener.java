@@ -8,10 +8,7 @@ import android.view.animation.Animation;
  * so nothing is done at either end.
  */
 class AnimationEndListener implements Animation.AnimationListener {
-    final NobleUpgradeView upgradeView;
-
     AnimationEndListener(NobleUpgradeView upgradeView) {
-        this.upgradeView = upgradeView;
     }
 
     @Override

@@ -8,10 +8,7 @@ import android.view.animation.Animation;
  * so nothing is done at either end.
  */
 class DanmuAnimationListener implements Animation.AnimationListener {
-    final DriftDanmuItemView itemView;
-
     DanmuAnimationListener(DriftDanmuItemView itemView) {
-        this.itemView = itemView;
     }
 
     @Override

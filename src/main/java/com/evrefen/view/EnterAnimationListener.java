@@ -8,10 +8,7 @@ import android.view.animation.Animation;
  * so nothing is done at either end.
  */
 class EnterAnimationListener implements Animation.AnimationListener {
-    final EnterView enterView;
-
     EnterAnimationListener(EnterView enterView) {
-        this.enterView = enterView;
     }
 
     @Override

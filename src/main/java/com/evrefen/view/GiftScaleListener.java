@@ -7,10 +7,7 @@ import android.view.animation.Animation;
  * item's hide.
  */
 class GiftScaleListener implements Animation.AnimationListener {
-    final SmallGiftItemView itemView;
-
     GiftScaleListener(SmallGiftItemView itemView) {
-        this.itemView = itemView;
     }
 
     @Override
