@@ -211,7 +211,7 @@ public class ShareFunctionActivity extends BaseActivity implements ShareListener
                         public void onDownloadProgress(long downloadSize, long totalSize, boolean complete) {
                             // Multiplying before dividing keeps integer precision; for example,
                             // 512 of 2048 bytes gives 25.
-                            long percent = downloadSize * 100 / totalSize;
+                            long percent = totalSize > 0 ? downloadSize * 100 / totalSize : 0;
                             setProgressBarDialogProgress((int) percent);
                         }
                     };

@@ -328,12 +328,11 @@ public class UpgradeManager {
     }
 
     /**
-     * Integer percent: 3500 of 10000 gives 35. total must be non-zero, or the long division
-     * throws.
+     * Integer percent: 3500 of 10000 gives 35. A total of 0 or less (length unknown) gives 0.
      */
     void updateProgress(long total, long current) {
         if (notification != null) {
-            long progress = 100L * current / total;
+            long progress = total > 0 ? 100L * current / total : 0;
             String text = "正在下载更新: " + progress + "%";
             notificationBuilder.setContentText(text);
             notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());

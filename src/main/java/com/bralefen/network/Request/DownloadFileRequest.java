@@ -117,13 +117,13 @@ public abstract class DownloadFileRequest extends HttpRequest<File> implements R
     }
 
     /**
-     * Calls onDownloadProgress only when the whole percent rises. For example, 4096 of 10000 bytes
+     * Calls onDownloadProgress when the whole percent rises, and always for the done report. For example, 4096 of 10000 bytes
      * gives 40, and a later 40 is dropped. The product is a long, so it cannot overflow int before
      * the cast.
      */
     public final void postDownloadProgress(long bytesRead, long contentLength, boolean done) {
-        int progress = (int) (100 * bytesRead / contentLength);
-        if (progress > percent) {
+        int progress = contentLength > 0 ? (int) (100 * bytesRead / contentLength) : 0;
+        if (progress > percent || done) {
             percent = progress;
             onDownloadProgress(bytesRead, contentLength, done);
         }
