@@ -5,6 +5,7 @@ import com.bralefen.network.HttpRequest;
 import com.google.gson.Gson;
 import com.lidroid.xutils.BaseBean;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -86,7 +87,7 @@ public class ModelRequest<T> extends HttpRequest<T> {
     private T parse(Object data) {
         Type type = resolveBeanType(modelListener);
         String text = data == null || data == JSONObject.NULL ? null : data.toString();
-        T bean = GSON.fromJson(data instanceof JSONObject ? text : "{}", type);
+        T bean = GSON.fromJson(data instanceof JSONObject || data instanceof JSONArray ? text : "{}", type);
         if (bean instanceof BaseBean) {
             ((BaseBean) bean).data = text;
         }
