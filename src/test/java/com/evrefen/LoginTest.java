@@ -16,6 +16,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bralefen.phonenumber.model.PhoneNumberBean;
 import com.bralefen.user.LoginAndRegisterActivity;
 import com.bralefen.user.UserUtils;
 import com.bralefen.user.phone.view.PhoneLoginChooseNumRegLocView;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Scanner;
 
 /**
@@ -158,6 +160,18 @@ public class LoginTest {
         assertEquals(login.getResources().getColor(R.color.color_red), hit[0].getForegroundColor());
         found.performClick();
         assertEquals("+51", regLoc.getLocCode());
+    }
+
+    @Test
+    public void regionListIsSortedAlsoWithARegionWithoutAnEnglishName() throws Exception {
+        JSONObject answer = new JSONObject();
+        answer.put("content", "[{\"en\":\"Japan\",\"zh\":\"日本\",\"short\":\"JP\",\"code\":\"+81\"},"
+                + "{\"en\":\"\",\"zh\":\"南极\",\"short\":\"AQ\",\"code\":\"+672\"},"
+                + "{\"en\":\"Australia\",\"zh\":\"澳大利亚\",\"short\":\"AU\",\"code\":\"+61\"}]");
+        ArrayList<PhoneNumberBean> regions = PhoneNumberBean.parseString(answer.toString());
+        assertEquals("南极", regions.get(0).zh);
+        assertEquals("澳大利亚", regions.get(1).zh);
+        assertEquals("日本", regions.get(2).zh);
     }
 
     private static void type(LoginAndRegisterActivity activity, int id, String text) {

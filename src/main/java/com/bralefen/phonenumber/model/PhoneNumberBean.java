@@ -150,7 +150,8 @@ public class PhoneNumberBean implements Parcelable, Comparable<PhoneNumberBean> 
     @Override
     public int compareTo(PhoneNumberBean another) {
         // Only the first letter is compared, and Collections.sort is stable, so entries sharing a
-        // letter keep their server order. Both pinyin values must be non-null and non-empty.
-        return this.pinyin.substring(0, 1).compareTo(another.pinyin.substring(0, 1));
+        // letter keep their server order. Both pinyin values must be non-null; an empty one sorts first.
+        return this.pinyin.substring(0, Math.min(1, this.pinyin.length()))
+                .compareTo(another.pinyin.substring(0, Math.min(1, another.pinyin.length())));
     }
 }
