@@ -117,12 +117,9 @@ public class PhoneNumberSearchView implements TextWatcher, View.OnClickListener,
 				if (matchedresults != null) {
 					// 高亮匹配结果
 					ArrayList<PhoneNumberBean> highlightres = highlightMatches(matchedresults, keyword);
-					if (searchResults == null) {
-						searchResults = new ArrayList<PhoneNumberBean>();
-					} else {
-						searchResults.clear();
-					}
-					searchResults.addAll(highlightres);
+					// A fresh list is published each time, so the list the UI thread reads is never
+					// changed off the UI thread.
+					searchResults = highlightres;
 				}
 				handler.sendEmptyMessage(621);
 			}
