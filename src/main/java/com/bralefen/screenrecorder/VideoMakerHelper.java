@@ -59,6 +59,10 @@ public class VideoMakerHelper {
     private int mTargetHeight;
     // 设计为多任务时线程安全
     AtomicBoolean mIsEndwatermarkFinish = new AtomicBoolean(false);
+    // 后台任务串行执行；只有最新一次请求的任务才会置完成标记
+    private final Object mMakeLock = new Object();
+    private final Object mGenerationLock = new Object();
+    private volatile int mMakeGeneration;
     public void setProducer(String producer, String producerID) {
         mProducer = producer;
         mProducerID = producerID;
@@ -162,30 +166,43 @@ public class VideoMakerHelper {
         }
         mTargetWidth = w;
         mTargetHeight = h;
-        mIsEndwatermarkFinish.set(false);
+        final int generation;
+        synchronized (mGenerationLock) {
+            generation = ++mMakeGeneration;
+            mIsEndwatermarkFinish.set(false);
+        }
         JobWorker.submit(new JobWorker.Task<Void>() {
             @Override
             public Void doInBackground() {
-                copyLogo();
-                String portraitPath = getEndStarPath(false);
-                File markfile = new File(portraitPath);
-                if (markfile.exists()) {
-                    markfile.delete();
-                }
-                Bitmap portrait = getBitmapPortrait();
-                BitmapUtilsLite.saveBitmapToDisk(portraitPath, portrait, false);
-                portrait.recycle();
+                synchronized (mMakeLock) {
+                    if (generation != mMakeGeneration) {
+                        return null;
+                    }
+                    copyLogo();
+                    String portraitPath = getEndStarPath(false);
+                    File markfile = new File(portraitPath);
+                    if (markfile.exists()) {
+                        markfile.delete();
+                    }
+                    Bitmap portrait = getBitmapPortrait();
+                    BitmapUtilsLite.saveBitmapToDisk(portraitPath, portrait, false);
+                    portrait.recycle();
 
-                String landscapePath = getEndStarPath(true);
-                File file = new File(landscapePath);
-                if (file.exists()) {
-                    file.delete();
+                    String landscapePath = getEndStarPath(true);
+                    File file = new File(landscapePath);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    Bitmap landscape = getBitmapLandscape();
+                    BitmapUtilsLite.saveBitmapToDisk(landscapePath, landscape, false);
+                    landscape.recycle();
+                    synchronized (mGenerationLock) {
+                        if (generation == mMakeGeneration) {
+                            mIsEndwatermarkFinish.set(true);
+                        }
+                    }
+                    return null;
                 }
-                Bitmap landscape = getBitmapLandscape();
-                BitmapUtilsLite.saveBitmapToDisk(landscapePath, landscape, false);
-                landscape.recycle();
-                mIsEndwatermarkFinish.set(true);
-                return null;
             }
         });
     }
