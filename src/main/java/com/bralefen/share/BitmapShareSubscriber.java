@@ -45,11 +45,12 @@ class BitmapShareSubscriber extends BaseBitmapDataSubscriber{
 			copy = Bitmap.createScaledBitmap(copy, 750,
 					(int) (copy.getHeight() * 750.0F / copy.getWidth()), true);
 		}
-		// Errors from share are swallowed, so the WeChat finish below still runs.
+		// Errors from share are logged and reported through onError; the WeChat finish below still runs.
 		try{
 			ShareManager.getInstance().share(activity, activity.shareInfo.url, activity.shareInfo.title, activity.shareInfo.desc, copy, activity.shareInfo.channel, activity, activity.shareInfo.onlyImage);
 		}catch(Throwable t) {
-
+			Log.e("wzt-share", "share failed", t);
+			activity.onError("分享失败", "分享失败");
 		}
 		//微信和微信朋友圈的分享，直接finish掉
 		if(activity.shareInfo.channel == ShareManager.ShareChannel.WEIXIN || activity.shareInfo.channel == ShareManager.ShareChannel.WEIXIN_CIRCLE){
