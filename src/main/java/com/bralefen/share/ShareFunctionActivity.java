@@ -309,9 +309,11 @@ public class ShareFunctionActivity extends BaseActivity implements ShareListener
                 } else {
                     try {
                         // Other channels receive the bitmap directly. Anything thrown while
-                        // sharing is ignored.
+                        // sharing is reported through onError.
                         ShareManager.getInstance().share(this, shareInfo.url, shareInfo.title, shareInfo.desc, bitmap, shareInfo.channel, this, shareInfo.onlyImage);
                     } catch (Throwable t) {
+                        LivingLog.e(TAG, "share bitmap error.", t);
+                        onError("分享失败", "分享失败");
                     }
                 }
                 // As in doShare, WeChat channels finish without waiting for a callback.
