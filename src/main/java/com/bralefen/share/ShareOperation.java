@@ -152,12 +152,14 @@ public class ShareOperation implements ShareListener{
         if(shareInfo.channel != null) {
             channelStr = shareInfo.channel2Towhere();
         }
-        // The url is changed in place, so each call appends another "&copy=" parameter. Example:
-        // calling share twice on the same info adds it twice. The "&" joiner assumes the url
-        // already has a query string.
+        // The url is changed in place; the "copy=" parameter is added only once, joined with "?"
+        // or "&" depending on whether the url already has a query string.
         if(!TextUtils.isEmpty(shareInfo.serverContent) && !TextUtils.isEmpty(shareInfo.url)) {
             try {
-                shareInfo.url += "&copy="+ MD5Util.getMD5code(shareInfo.serverContent);
+                String copyParam = "copy=" + MD5Util.getMD5code(shareInfo.serverContent);
+                if(!shareInfo.url.contains(copyParam)) {
+                    shareInfo.url += (shareInfo.url.contains("?") ? "&" : "?") + copyParam;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
