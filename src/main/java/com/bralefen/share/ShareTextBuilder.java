@@ -192,7 +192,7 @@ public class ShareTextBuilder {
 			// Only Weibo builds its text from title and serverContent, ignoring type. Other
 			// channels keep type. Placeholders in this text are still replaced below.
 			if(isWeibo){
-				shareText = shareInfo.title+shareInfo.serverContent;
+				shareText = (shareInfo.title != null ? shareInfo.title : "")+(shareInfo.serverContent != null ? shareInfo.serverContent : "");
 			}
 		}
         // Quoting keeps $ and \ in names, content and song literal during replaceAll.
