@@ -36,7 +36,15 @@ class UpgradeApkListener implements HttpListener<File> {
         manager.cancelNotification();
         String cmd = "chmod 755 " + file.getAbsolutePath();
         try {
-            Runtime.getRuntime().exec(cmd);
+            Process process = Runtime.getRuntime().exec(cmd);
+            try {
+                process.getOutputStream().close();
+                process.waitFor();
+            } finally {
+                process.getInputStream().close();
+                process.getErrorStream().close();
+                process.destroy();
+            }
         } catch (Exception e) {
             Map<String, String> aext = new HashMap<>();
             aext.put(manager.statKey, "apk_exec_all_cmd_failed");
