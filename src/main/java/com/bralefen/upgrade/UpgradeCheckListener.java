@@ -83,7 +83,7 @@ class UpgradeCheckListener implements ModelRequestListener<UpgradeInfo> {
         if (errno == 3001) {
             ToastUtils.showToast(AppEnv.getContext(), "恭喜，您当前使用的已是最新版本");
         } else {
-            ToastUtils.showToast(AppEnv.getContext(), "恭喜，您当前使用的已是最新版本");
+            ToastUtils.showToast(AppEnv.getContext(), "检查更新失败，请稍后重试");
         }
     }
 }
