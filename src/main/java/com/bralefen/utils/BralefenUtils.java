@@ -470,14 +470,14 @@ public class BralefenUtils extends StringUtilsLite {
 
     /**
      * Distances of 0.5 or less always show "0.5km". Larger ones round up to one decimal. Example:
-     * 1.21 gives "1.3km" and 2.0 gives "2.0km". BigDecimal takes the exact binary value of the
+     * 1.21 gives "1.3km" and 2.0 gives "2.0km". BigDecimal takes the shortest decimal form of the
      * double before rounding.
      */
     public static String formatDistanceKm(double distance) {
         if (distance <= 0.5) {
             return "0.5km";
         }
-        BigDecimal bigDecimal = new BigDecimal(distance);
+        BigDecimal bigDecimal = BigDecimal.valueOf(distance);
         String kmStr = bigDecimal.setScale(1, BigDecimal.ROUND_UP).toPlainString() + "km";
         return kmStr;
     }
@@ -646,6 +646,9 @@ public class BralefenUtils extends StringUtilsLite {
     public static String insertThousandsSeparators(String number) {
         if (number == null || number.length() <= 3) {
             return number;
+        }
+        if (number.startsWith("-")) {
+            return "-" + insertThousandsSeparators(number.substring(1));
         }
 
         char[] rawChars = number.toCharArray();
