@@ -72,7 +72,7 @@ public class LivingLog {
     }
 
     private static Throwable throwableOf(Object[] parts) {
-        if (parts != null && parts.length > 1 && parts[parts.length - 1] instanceof Throwable) {
+        if (parts != null && parts.length > 0 && parts[parts.length - 1] instanceof Throwable) {
             return (Throwable) parts[parts.length - 1];
         }
         return null;
