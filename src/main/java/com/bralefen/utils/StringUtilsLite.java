@@ -148,7 +148,7 @@ public class StringUtilsLite {
             return "0.5km";
         } else {
             // Rounds up to one decimal, so 1.21 becomes "1.3km".
-            return new BigDecimal(distance).setScale(1, BigDecimal.ROUND_UP).toPlainString() + "km";
+            return BigDecimal.valueOf(distance).setScale(1, BigDecimal.ROUND_UP).toPlainString() + "km";
         }
     }
 
