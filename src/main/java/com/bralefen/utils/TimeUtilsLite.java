@@ -17,7 +17,7 @@ public class TimeUtilsLite {
         } else if (difTime / (1000 * 60) < 60 && difTime / (1000 * 60) > 0) {
             // For example, 150000 ms gives "2分钟前".
             timeStr = (int) ((difTime % (1000 * 60 * 60)) / (1000 * 60)) + "分钟前";
-        } else if (difTime / (1000 * 60 * 60) < 24 && difTime / (1000 * 60 * 60) >= 0) {
+        } else if (difTime / (1000 * 60 * 60) < 24 && difTime / (1000 * 60 * 60) > 0) {
             timeStr = (int) (difTime / (1000 * 60 * 60)) + "小时前";
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
