@@ -103,6 +103,8 @@ public class ActivityH5Dispatch extends BaseActivity {
                     level), 500);
 
             finish();
+        } else {
+            finish();
         }
     }
 }

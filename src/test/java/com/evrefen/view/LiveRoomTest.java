@@ -315,6 +315,13 @@ public class LiveRoomTest extends RoomTestBase {
     }
 
     @Test
+    public void aGotoLinkToAnotherPageClosesTheDispatcher() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("evrefen://app/goto/rank"));
+        ActivityH5Dispatch dispatch = Robolectric.buildActivity(ActivityH5Dispatch.class, link).setup().get();
+        assertTrue(dispatch.isFinishing());
+    }
+
+    @Test
     public void roomOpensFromADeepLinkTheFollowListAndAnAirplane() throws Exception {
         UserEndpoints.User anchor = anchor("13713020101", "链接主播");
         UserEndpoints.User other = anchor("13713020102", "飞机主播");
