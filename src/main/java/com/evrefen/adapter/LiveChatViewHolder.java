@@ -106,6 +106,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
     guardImgView.setVisibility(View.GONE);
     contentView.setSingleLine(false);
     contentView.setEllipsize(null);
+    contentView.setText("");
   }
 
   // Shows the admin, nameplate, noble and guard badges and adjusts the indent width reserved for them.
@@ -496,7 +497,7 @@ class LiveChatViewHolder extends RecyclerView.ViewHolder implements OnClickListe
     // The text ends with a full-width space and then an ASCII space. The gift icon span covers the
     // full-width one, at length - 2 to length - 1.
     content += nickname + " 送了" + ssc000012.getPresentGift().getGoodsCount() + "个"
-        + chatBean.giftInfo.getName() + "\u3000 ";
+        + (chatBean.giftInfo != null ? chatBean.giftInfo.getName() : "") + "\u3000 ";
     SpannableString spannableString = new SpannableString(content);
     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFC925")), prefixCount,
         prefixCount + nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

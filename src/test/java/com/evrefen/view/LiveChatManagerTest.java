@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,6 +101,33 @@ public class LiveChatManagerTest extends RoomTestBase {
             assertTrue(expected + " in\n" + all, all.contains(expected));
         }
         assertFalse(all.contains("悄悄话"));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRecycledRowKeepsNoTextOfItsLastMessage() throws Exception {
+        LivePlayView view = room(enter("13700021400", "聊天行主播"));
+        UserEndpoints.User tom = server.users.register("13700021401", "pw", "汤姆");
+        send(6, Socket0000$SSC000006.newBuilder().setPlayer(player(tom))
+                .setChat(Socket0000$SCS000006.newBuilder().setType(0).setContent("你好呀")).build());
+        waitForRow(view, "汤姆：你好呀");
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.live_chat_view).findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        int lines = adapter.getItemCount();
+        // A week-star message of op type 2 has no text of its own.
+        send(40, Socket0000$SSC000040.newBuilder().setMsgType(102).setOpType(2).setContent("{\"msg\":\"周星\"}").build());
+        until("the week-star row", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return adapter.getItemCount() > lines;
+        });
+        int hello = 0;
+        while (!rows(view).get(hello).contains("汤姆：你好呀")) {
+            hello++;
+        }
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, hello);
+        adapter.bindViewHolder(holder, lines);
+        assertEquals("", text(holder.itemView, R.id.content_view));
     }
 
     @Test
