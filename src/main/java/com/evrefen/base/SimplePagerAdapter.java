@@ -54,6 +54,6 @@ public class SimplePagerAdapter<T extends BasePageView> extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         //不释放资源
-        container.removeView(getItemAt(position));
+        container.removeView((View) object);
     }
 }
