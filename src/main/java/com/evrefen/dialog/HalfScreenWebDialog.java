@@ -53,7 +53,7 @@ public class HalfScreenWebDialog extends BaseCustomDialog {
     }
 
     public void reloadPage() {
-        webView.markDestroyed();
+        webView.getWebView().reload();
     }
 
     @Override
