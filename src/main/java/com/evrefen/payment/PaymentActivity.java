@@ -281,6 +281,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             // Once the limit is reached, polling stops and the user is told the payment is not yet
             // credited.
             if (pollCount.get() >= MAX_POLL_COUNT) {
+                polling.set(false);
                 dismissLoading();
                 showFirstPayDialog();
             } else {
