@@ -31,10 +31,14 @@ public class ContributionsDialog extends Dialog {
     }
 
     /**
-     * Stores the given height plus 10dp, converted to pixels by dip2px.
+     * Stores the given height plus 10dp, converted to pixels by dip2px, and applies it to clickView.
      */
     public void setClickViewHeight(int clickViewHeight) {
         this.clickViewHeight = clickViewHeight + DisplayUtils.dip2px(10.0F);
+        View clickView = findViewById(R.id.click_view);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) clickView.getLayoutParams();
+        params.height = this.clickViewHeight;
+        clickView.setLayoutParams(params);
     }
 
     private void setupWindow() {
