@@ -296,6 +296,10 @@ public class UserMiniCardDialog extends Dialog implements View.OnClickListener {
             findViewById(R.id.btn_report).setVisibility(View.GONE);
             findViewById(R.id.line_divider).setVisibility(View.GONE);  // 消除多余的分割线
             findViewById(R.id.bottom_container).setVisibility(View.GONE);// 进入隐藏信息栏
+        }else{
+            findViewById(R.id.btn_report).setVisibility(View.VISIBLE);
+            findViewById(R.id.line_divider).setVisibility(View.VISIBLE);
+            findViewById(R.id.bottom_container).setVisibility(View.VISIBLE);
         }
         // Rows from an earlier showing are hidden again; bindUserInfo decides them anew.
         setOffLineVisible(View.GONE);
