@@ -46,7 +46,7 @@ class GiftItemViewHolder extends BaseRVAdapter.BaseViewHolder<GiftInfo> implemen
 
 	@Override
 	public void bindData(GiftInfo item, int index) {
-		// Stored before the null check, so a later click on an empty slot passes null to setGift.
+		// Stored before the null check; a later click on an empty slot is ignored in onClick.
 		currentGift = item;
 		if(item == null) {
 			return;
@@ -77,7 +77,7 @@ class GiftItemViewHolder extends BaseRVAdapter.BaseViewHolder<GiftInfo> implemen
 
 	@Override
 	public void onClick(View v) {
-		if(this.adapter.dataProvider!=null){
+		if(this.adapter.dataProvider!=null && currentGift != null){
 			this.adapter.dataProvider.setGift(currentGift);
 		}
 	}
