@@ -316,6 +316,8 @@ public class GiftInfo implements Parcelable, Cloneable {
         dest.writeInt(this.package_id);
         dest.writeByte(isPackageGift ? (byte) 1 : (byte) 0);
         dest.writeInt(this.receiveCount);
+        dest.writeByte(weekstar_goods ? (byte) 1 : (byte) 0);
+        dest.writeString(this.prev_weekstar);
     }
 
     /**
@@ -349,6 +351,8 @@ public class GiftInfo implements Parcelable, Cloneable {
         this.package_id = in.readInt();
         this.isPackageGift = in.readByte() != 0;
         this.receiveCount = in.readInt();
+        this.weekstar_goods = in.readByte() != 0;
+        this.prev_weekstar = in.readString();
     }
 
     /**
