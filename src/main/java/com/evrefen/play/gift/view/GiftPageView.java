@@ -141,11 +141,14 @@ public class GiftPageView extends BasePageView implements PageIndexListener {
         } else {
             showList();
             adapter.setData(gifts);
-            // Returns to the last selected page after the data is replaced.
-            scrollToPage(curPagePos);
             // Partial pages count as whole pages: 23 gifts / 10 per page = 2.3, so 3 pages; 20
             // gifts give exactly 2.
             pageCount = (int) Math.ceil(gifts.size() / (double) PAGE_SIZE);
+            if (curPagePos >= pageCount) {
+                curPagePos = pageCount - 1;
+            }
+            // Returns to the last selected page after the data is replaced.
+            scrollToPage(curPagePos);
             dotIndicator.updateIndicator(curPagePos, pageCount);
         }
     }
