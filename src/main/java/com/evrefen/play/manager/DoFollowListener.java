@@ -23,15 +23,17 @@ class DoFollowListener implements ModelRequestListener<FollowStateInfo> {
 
     @Override
     public void onResponse(FollowStateInfo response) {
-        if (listener != null) {
-            if (response == null) {
+        if (response == null) {
+            if (listener != null) {
                 listener.onError("联网返回值错误");
-            } else {
-                listener.onResult(TextUtils.equals("true", response.data));
-                // This runs only inside the callback check, so a follow sent with a null callback
-                // never notifies the listeners.
-                manager.notifyListeners();
             }
+        } else {
+            if (listener != null) {
+                listener.onResult(TextUtils.equals("true", response.data));
+            }
+            // This runs whether or not a callback was given, so the listeners hear of every
+            // follow change.
+            manager.notifyListeners();
         }
     }
 
