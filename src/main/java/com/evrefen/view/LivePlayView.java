@@ -174,6 +174,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         private LivePkManager activityEventManager;
         LivePlayManager livePlayManager;
         AnchorInfoManager followManager;
+        private LivePlayManagerListener followListener;
         private LiveValentineManager valentineManager;
 
         /**
@@ -499,7 +500,8 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             inputBarView = (InputBarView) findViewById(R.id.input_bar_view);
             inputBarView.setListener(new LivePlayPanelListener(this));
 
-            FollowManager.getInstance().addListener(new LivePlayManagerListener(this));
+            followListener = new LivePlayManagerListener(this);
+            FollowManager.getInstance().addListener(followListener);
 
             // Paired with unRegisterShareResultListener in onAction.
             ShareManager.getInstance().registerShareResultListener(this);
@@ -733,6 +735,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                 handler.removeMessages(MSG_DISMISS_TIP);
             }
             ShareManager.getInstance().unRegisterShareResultListener(this);
+            FollowManager.getInstance().removeListener(followListener);
             releaseManagers();
             releaseViews();
 

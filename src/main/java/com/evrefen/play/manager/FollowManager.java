@@ -67,9 +67,13 @@ public class FollowManager {
     }
 
     public void addListener(FollowListener listener) {
-        // No duplicate check is done: a listener added twice is called twice, and nothing here
-        // removes one.
+        // No duplicate check is done: a listener added twice is called twice, and removeListener
+        // removes one registration.
         listeners.add(listener);
+    }
+
+    public void removeListener(FollowListener listener) {
+        listeners.remove(listener);
     }
 
 }
