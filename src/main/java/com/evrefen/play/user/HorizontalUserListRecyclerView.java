@@ -151,11 +151,15 @@ public class HorizontalUserListRecyclerView extends RecyclerView {
                 }
                 break;
 
-            // CANCEL clears touching but leaves slide disabled. Only UP calls
-            // setSlideEnabled(true) again.
+            // CANCEL ends the gesture like UP: touching is cleared, slide is enabled again and
+            // the touch-up callback fires.
             case MotionEvent.ACTION_CANCEL:
                 if (scrollListener != null) {
+                    scrollListener.setSlideEnabled(true);
                     scrollListener.setTouching(false);
+                }
+                if (touchListener != null) {
+                    touchListener.onTouchUp();
                 }
                 break;
 
