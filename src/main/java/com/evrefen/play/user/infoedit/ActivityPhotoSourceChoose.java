@@ -204,10 +204,14 @@ public class ActivityPhotoSourceChoose extends BaseActivity implements View.OnCl
                         String[] proj = new String[]{"_data"};
                         Cursor cursor = this.getContentResolver().query(uri, proj, (String)null, (String[])null, (String)null);
                         if (cursor != null) {
-                            int column_index = cursor.getColumnIndexOrThrow("_data");
-                            cursor.moveToFirst();
-                            this.photoPath = cursor.getString(column_index);
-                            cursor.close();
+                            try {
+                                int column_index = cursor.getColumnIndex("_data");
+                                if (column_index >= 0 && cursor.moveToFirst()) {
+                                    this.photoPath = cursor.getString(column_index);
+                                }
+                            } finally {
+                                cursor.close();
+                            }
                         }
                     }
 
@@ -313,6 +317,9 @@ public class ActivityPhotoSourceChoose extends BaseActivity implements View.OnCl
                 ContentValues values = new ContentValues();
                 values.put("_data", filePath);
                 fileUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
+            if(cursor != null && !cursor.isClosed()) {
+                cursor.close();
             }
         }
 
