@@ -168,7 +168,7 @@ public class DialogSelectedBirthdayFragment extends DialogFragment implements On
 
     /**
      * Defaults to today, then takes the stored birthday if it has three parts. A non-numeric part
-     * makes parseInt throw NumberFormatException.
+     * leaves today in place.
      */
     private void initWheels() {
 
@@ -209,12 +209,16 @@ public class DialogSelectedBirthdayFragment extends DialogFragment implements On
 
         if (!TextUtils.isEmpty(birthday) && birthday.split("-") != null && birthday.split("-").length == 3) {
             String[] userBirthday = birthday.split("-");
-            int userY = Integer.parseInt(userBirthday[0]);
-            int userM = Integer.parseInt(userBirthday[1]);
-            int userD = Integer.parseInt(userBirthday[2]);
-            selectedYear = userY;
-            selectedMonth = userM;
-            selectedDay = userD;
+            try {
+                int userY = Integer.parseInt(userBirthday[0]);
+                int userM = Integer.parseInt(userBirthday[1]);
+                int userD = Integer.parseInt(userBirthday[2]);
+                selectedYear = userY;
+                selectedMonth = userM;
+                selectedDay = userD;
+            } catch (NumberFormatException e) {
+                // Other forms are ignored, and today stays selected.
+            }
         }
 
         // years are listed newest first

@@ -14,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * The birthday picker: the day wheel follows the length of the chosen month.
  */
@@ -40,5 +44,14 @@ public class DialogSelectedBirthdayFragmentTest {
         yearWheel.setCurrentItem(yearWheel.getCurrentItem() - 1);
         assertEquals(29, dayWheel.getViewAdapter().getItemsCount());
         assertEquals("2020-02-28", picker.getSelectedBirthday());
+    }
+
+    @Test
+    public void aBirthdayInAnotherFormShowsToday() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogSelectedBirthdayFragment picker = DialogSelectedBirthdayFragment.newInstance("生日", "2019-01-31 08:00:00");
+        picker.show(activity.getSupportFragmentManager(), "birthday");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), picker.getSelectedBirthday());
     }
 }
