@@ -163,7 +163,9 @@ public class SignOnManager {
             public void onResponse(SignOnStatusBean signOnStatusBean) {
                 // No local sign date is written on this path, so later checks ask the server
                 // again.
-                if (signOnStatusBean.isSign) {
+                if (signOnStatusBean == null) {
+                    callback.onSignOnFailed();
+                } else if (signOnStatusBean.isSign) {
                     callback.onAlreadySigned();
                 } else {
                     // 是否今天已经显示过
