@@ -21,6 +21,8 @@ public class ShaderUtils {
         int vertex = loadShader(GLES20.GL_VERTEX_SHADER, readAsset(res, vertexName));
         int fragment = loadShader(GLES20.GL_FRAGMENT_SHADER, readAsset(res, fragmentName));
         if (vertex == 0 || fragment == 0) {
+            GLES20.glDeleteShader(vertex);
+            GLES20.glDeleteShader(fragment);
             return 0;
         }
         int program = GLES20.glCreateProgram();
@@ -31,6 +33,8 @@ public class ShaderUtils {
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
         if (status[0] != GLES20.GL_TRUE) {
             Log.e(TAG, "link: " + GLES20.glGetProgramInfoLog(program));
+            GLES20.glDeleteShader(vertex);
+            GLES20.glDeleteShader(fragment);
             GLES20.glDeleteProgram(program);
             return 0;
         }
