@@ -73,9 +73,9 @@ public class BannerIndicator extends View {
         if (count < 2) return;
 
         // caches centerY value
-        if (centerY == 0) {
-            // Computed only while it is still 0, i.e. on the first draw with a height of 2 px or
-            // more; later size changes keep the old value.
+        if (centerY != getHeight() / 2) {
+            // Recomputed whenever the height no longer matches the cached value, so size changes
+            // after the first draw are followed.
             centerY = getHeight() / 2;
         }
 
