@@ -18,12 +18,12 @@ class ChatInputDeleteKeyListener implements View.OnKeyListener {
                 int selectionStart = inputView.editText.getSelectionStart();
                 String strEdit = inputView.editText.getText().toString();
                 if (selectionStart > 0) {
-                    String lastStr = strEdit.substring(selectionStart - 1);
+                    String lastStr = strEdit.substring(selectionStart - 1, selectionStart);
                     if ("]".equals(lastStr) == false) {
                         return false;
                     }
                     // 获取最后一个表情的位置
-                    int lastIndex = strEdit.lastIndexOf("[");
+                    int lastIndex = strEdit.lastIndexOf("[", selectionStart - 1);
                     if (lastIndex < 0) {
                         return false;
                     }
