@@ -98,9 +98,9 @@ public class ChatInputView extends RelativeLayout {
 			}
 			final InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (editText.isFocused()) {
-				// Runs only once focus is obtained; being a toggle, it flips the keyboard's
-				// current state rather than forcing it open.
-				imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+				// Runs only once focus is obtained; it asks for the keyboard to be shown and
+				// leaves it open if it already is.
+				imm.showSoftInput(editText, 0);
 				editText.invalidate();
 			}
 		} else {
