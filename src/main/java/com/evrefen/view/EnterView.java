@@ -154,6 +154,7 @@ public class EnterView extends RelativeLayout {
     //显示爵位
     private void showNoble(){
         Socket0000$PBPlayer enterPlayer = enterMessage.enterPlayer;
+        lowNickName.setText("");
         // nobleId 4 to 7 use the low layout and 8 to 10 use the high layout. Any other id leaves
         // both hidden.
         switch (enterPlayer.getNobleId()){
@@ -206,6 +207,7 @@ public class EnterView extends RelativeLayout {
                 highLevelLayout.setVisibility(View.VISIBLE);
                 highNobleBg.setImageResource(R.drawable.enter_gongjue);
                 highWelcomeView.setText("欢迎公爵");
+                highContent.setText(enterPlayer.getNickname()+ "驾临本房间");
                 if (!TextUtils.isEmpty(enterPlayer.getNickname())) {
                     String s = enterPlayer.getNickname();
                     String nickname = (s.length() > 5) ? s.substring(0, 5) + "..." : s;
