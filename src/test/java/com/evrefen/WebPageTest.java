@@ -103,6 +103,12 @@ public class WebPageTest {
         assertNull(shadow.getNextStartedActivity());
     }
 
+    @Test
+    public void aUrlWithASpaceStillLoads() {
+        WebViewActivity page = open("http://127.0.0.1/a b.html");
+        assertEquals("http://127.0.0.1/a b.html", shadowOf(webView(page)).getLastLoadedUrl());
+    }
+
     private static WebViewActivity open(String url) {
         Intent intent = new Intent().putExtra(WebViewActivity.KEY_TITLE, "活动").putExtra(WebViewActivity.KEY_URL, url);
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();

@@ -67,7 +67,7 @@ public class EvreFenWebView extends RelativeLayout {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new CustomWebViewClient(this, context));
         webView.setWebChromeClient(new EvreFenChromeClient(this));
@@ -122,7 +122,12 @@ public class EvreFenWebView extends RelativeLayout {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        URI uri = URI.create(url);
+        URI uri;
+        try {
+            uri = URI.create(url);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
         String path = uri.getPath();
         return !TextUtils.isEmpty(path) && path.endsWith("html");
     }
