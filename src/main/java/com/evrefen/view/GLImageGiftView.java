@@ -110,6 +110,27 @@ public class GLImageGiftView extends RelativeLayout implements ActionListener {
         onAction();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(executor ==null){
+            executor = Executors.newFixedThreadPool(1);
+            for(String url:pendingUrls){
+                startGift(url);
+            }
+            pendingUrls.clear();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(executor !=null){
+            executor.shutdownNow();
+            executor = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Cancels both load tasks and render tasks before clearing the lists. Cancelling after clear
      * would leave them running unreferenced.
