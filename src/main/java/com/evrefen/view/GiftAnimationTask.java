@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 public class GiftAnimationTask implements Runnable {
     private String dirPath;
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private GiftFrameListener2 listener;
     protected int screenWidth = DisplayUtils.getWidth();
     protected int screenHeight = DisplayUtils.getHeight();
@@ -105,6 +105,14 @@ public class GiftAnimationTask implements Runnable {
             bufReader.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fr != null) {
+                try {
+                    fr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return builder.toString();

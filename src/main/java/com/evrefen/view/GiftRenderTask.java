@@ -12,7 +12,7 @@ public class GiftRenderTask implements Runnable {
     final GLImageGiftView view;
     private int frameIndex;
     private String path;
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private BigGiftBean.ImageListBean imageList;
     private BigGiftBean.ImageListBean.AnimationBean animation;
 
