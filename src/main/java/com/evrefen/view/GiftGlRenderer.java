@@ -95,7 +95,7 @@ public class GiftGlRenderer implements GLSurfaceView.Renderer {
         Log.i("GiftLog", "createTexture draw" + frame);
     }
 
-    public void clearFrame() {
+    public synchronized void clearFrame() {
         Log.i("GiftLog", "GLBigGiftView clear--:");
         if (this.bitmap != null) {
             this.bitmap.recycle();
@@ -129,7 +129,7 @@ public class GiftGlRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onSurfaceChanged(GL10 gl10, int width, int height) {
+    public synchronized void onSurfaceChanged(GL10 gl10, int width, int height) {
         Log.i("GiftLog", "GLBigGiftView onSurfaceChanged:");
         viewWidth = width;
         viewHeight = height;
@@ -149,7 +149,7 @@ public class GiftGlRenderer implements GLSurfaceView.Renderer {
                 // The horizontal range is stretched by the ratio to keep the image's aspect. Near
                 // 3 and far 5 cover the quad at z=0, which is 5 units from the camera and so sits
                 // on the far plane.
-                Matrix.orthoM(projectionMatrix, 0, -viewRatio * imageRatio, viewRatio * imageRatio, -1, 1, 3, 5);
+                Matrix.orthoM(projectionMatrix, 0, -viewRatio / imageRatio, viewRatio / imageRatio, -1, 1, 3, 5);
             } else {
                 Matrix.orthoM(projectionMatrix, 0, -viewRatio / imageRatio, viewRatio / imageRatio, -1, 1, 3, 5);
             }
@@ -243,7 +243,7 @@ public class GiftGlRenderer implements GLSurfaceView.Renderer {
     /**
      * 创建纹理
      */
-    private void createTexture() {
+    private synchronized void createTexture() {
         Log.i("GiftLog", "createTexture onDrawFrame" + frameIndex);
         // A texture is generated and filled each frame, then deleted after the draw. A null or
         // already recycled bitmap skips the upload, so a repeated draw of the same frame binds
