@@ -31,6 +31,7 @@ public class GiftSurfaceDrawer {
         try {
             Canvas canvas = holder.lockCanvas();
             if (canvas != null) {
+                try {
                 canvas.drawColor(0, PorterDuff.Mode.SRC);
                 // Scales the image to the screen width, for example 1080 / 540 = 2.
                 float ratio = surfaceWidth / bean.getImageWidth();
@@ -45,8 +46,9 @@ public class GiftSurfaceDrawer {
                 matrix.postTranslate(0f, (float) (tt - dd));
 
                 canvas.drawBitmap(bm, matrix, null);
-
-                holder.unlockCanvasAndPost(canvas);
+                } finally {
+                    holder.unlockCanvasAndPost(canvas);
+                }
             }
 
             // Recycled even when no canvas was available, so callers must not reuse bm.
