@@ -15,6 +15,9 @@ class ImageGiftSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder surfaceholder) {
         Log.i("GiftLog", "----ImageGiftView surfaceCreated:");
         // A single-thread executor per surface, so gifts play one at a time in queue order.
+        if (giftView.executor != null) {
+            giftView.executor.shutdown();
+        }
         giftView.executor = Executors.newFixedThreadPool(1);
         // Paths queued before the surface existed are started now, then the queue is emptied.
         for (String s : giftView.pendingUrls) {
