@@ -51,11 +51,14 @@ public class LevelTextView extends AppCompatTextView{
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, StyleAttrs.levelTextView,
                     0/*defStyleAttr*/, 0/*defStyleRes*/);
-            // Defaults are 90 and 45 px when the attribute is absent. Without any attrs both stay
-            // 0.
+            // Defaults are 90 and 45 px when the attribute is absent. Without any attrs the same
+            // defaults apply.
             basePaddingStart = a.getDimension(0,90F);
             baseHeight = a.getDimension(1,45f);
             a.recycle();
+        } else {
+            basePaddingStart = 90F;
+            baseHeight = 45f;
         }
 
     }
