@@ -841,6 +841,12 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         final void showTipBubble(String message) {
             if (avatarTopLayout != null && avatarTopLayout.getAvatarView() != null) {
                 // The bubble is dismissed 3000 ms later through MSG_DISMISS_TIP.
+                if (handler != null) {
+                    handler.removeMessages(MSG_DISMISS_TIP);
+                }
+                if (tipBubble != null) {
+                    tipBubble.dismiss();
+                }
                 tipBubble = new TipBubbleView(context, new LivePlayViewListener(this));
                 tipBubble.setText(message);
                 tipBubble.showAt(avatarTopLayout.getAvatarView());
