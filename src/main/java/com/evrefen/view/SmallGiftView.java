@@ -61,7 +61,9 @@ public class SmallGiftView extends RelativeLayout implements ActionListener {
      */
     public void addGiftData(LiveChatBean giftBean) {
         Socket0000$SSC000012 openGift = (Socket0000$SSC000012) giftBean.msgObj;
-        giftBean.giftInfo.setReceiveCount(openGift.getPresentGift().getGoodsCount());
+        if (giftBean.giftInfo != null) {
+            giftBean.giftInfo.setReceiveCount(openGift.getPresentGift().getGoodsCount());
+        }
         GiftInfo giftInfo = giftBean.giftInfo;
         Socket0000$PBPlayer player = openGift.getPlayer();
         if (giftInfo != null) {
