@@ -70,8 +70,9 @@ public class TableInfo {
                 tableInfo = entry.getValue();
                 if(tableInfo != null){
                     if(tableInfo.tableName.equals(tableName)){
-                        tableKey = entry.getKey();
-                        if(tableKey.startsWith(database.getDaoConfig().getDbName() + "#")){
+                        String key = entry.getKey();
+                        if(key.startsWith(database.getDaoConfig().getDbName() + "#")){
+                            tableKey = key;
                             break;
                         }
                     }
