@@ -88,7 +88,7 @@ public class ILiveCloudPluginEx extends ILiveCloudPlugin {
                         Logger.d("LiveCloudPlugin", "(%s) (%s) checkInstallPlugin not installed", ThreadUtils.getCurThreadName(), mToolsPlugin.getTag());
 
                         mToolsPlugin.checkInstallPlugin(context, listener, new PluginCallback() {
-                            // Tools start, progress and cancel events are not forwarded, so the
+                            // Tools start and progress events are not forwarded, so the
                             // caller sees no progress for this stage.
                             @Override
                             public void onStart(Context context) {
@@ -109,6 +109,9 @@ public class ILiveCloudPluginEx extends ILiveCloudPlugin {
 
                             @Override
                             public void onCancel(Context context) {
+                                if (callback != null) {
+                                    callback.onCancel(context);
+                                }
                             }
                         });
                     }
