@@ -9,8 +9,8 @@ import com.qihoo.livecloud.plugin.core.PluginUpdateHelper;
 import com.qihoo.livecloud.tools.Logger;
 import com.qihoo.livecloud.tools.Version;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -35,7 +35,7 @@ public class LiveCloudPlugin {
     Map<String, PluginTask> mPluginTasks;
 
     private LiveCloudPlugin() {
-        this.mPluginTasks = new HashMap<String, PluginTask>();
+        this.mPluginTasks = new ConcurrentHashMap<String, PluginTask>();
     }
 
     public synchronized static LiveCloudPlugin getInstance() {
@@ -134,7 +134,7 @@ public class LiveCloudPlugin {
     }
 
     /** 检查插件版本，如果版本不匹配就再次下载 */
-    public int checkInstallPlugin(Context context, String plugin, String version, int type,
+    public synchronized int checkInstallPlugin(Context context, String plugin, String version, int type,
                                   ILiveCloudPlugin.PluginDownloadListener downloadListener,
                                   LiveCloudPluginCallback callback) {
         if (isInstallDirInvalid()) {
