@@ -111,7 +111,7 @@ class Task extends AsyncTask<String, Integer, Integer> {
         // Runs on the main thread before the worker starts.
         this.netReport.start(plugin, version, type);
         synchronized (this.callbacks) {
-            Iterator<LiveCloudPluginCallback> iterator = callbacks.iterator();
+            Iterator<LiveCloudPluginCallback> iterator = new HashSet<LiveCloudPluginCallback>(callbacks).iterator();
             while (iterator.hasNext()) {
                 LiveCloudPluginCallback callback = iterator.next();
                 if (callback != null) {
@@ -125,7 +125,7 @@ class Task extends AsyncTask<String, Integer, Integer> {
     protected void onProgressUpdate(Integer... values) {
         super.onProgressUpdate(values);
         synchronized (this.callbacks) {
-            Iterator<LiveCloudPluginCallback> iterator = callbacks.iterator();
+            Iterator<LiveCloudPluginCallback> iterator = new HashSet<LiveCloudPluginCallback>(callbacks).iterator();
             while (iterator.hasNext()) {
                 LiveCloudPluginCallback callback = iterator.next();
                 if (callback != null) {
@@ -141,7 +141,7 @@ class Task extends AsyncTask<String, Integer, Integer> {
         // Cancellation is reported with result 1, and onPostExecute does not follow.
         this.netReport.stop(1, this.background.get());
         synchronized (this.callbacks) {
-            Iterator<LiveCloudPluginCallback> iterator = callbacks.iterator();
+            Iterator<LiveCloudPluginCallback> iterator = new HashSet<LiveCloudPluginCallback>(callbacks).iterator();
             while (iterator.hasNext()) {
                 LiveCloudPluginCallback callback = iterator.next();
                 if (callback != null) {
