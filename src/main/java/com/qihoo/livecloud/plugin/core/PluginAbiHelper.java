@@ -12,7 +12,10 @@ public class PluginAbiHelper {
     }
 
     public static String getCurrentAbi(Context context) {
-        String[] abis = Build.SUPPORTED_ABIS;
+        boolean is64Bit = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? android.os.Process.is64Bit()
+                : System.getProperty("os.arch", "").contains("64");
+        String[] abis = is64Bit ? Build.SUPPORTED_64_BIT_ABIS : Build.SUPPORTED_32_BIT_ABIS;
         if (abis != null && abis.length > 0 && abis[0] != null) {
             return abis[0];
         }
