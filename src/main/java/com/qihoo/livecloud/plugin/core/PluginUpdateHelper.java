@@ -265,6 +265,9 @@ public class PluginUpdateHelper implements LiveCloudPluginConstant {
         try {
             done.await();
         } catch (InterruptedException e) {
+            synchronized (cancelled) {
+                cancelled[0] = true;
+            }
             Thread.currentThread().interrupt();
             return PLUGIN_ERR_DOWNLOAD_CANCELLED;
         }
