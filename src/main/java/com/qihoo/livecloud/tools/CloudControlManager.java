@@ -97,7 +97,7 @@ public class CloudControlManager {
     }
 
     public void updateConfig() {
-        if (TextUtils.isEmpty(mBid) || mUpdatingConfig.get()) {
+        if (TextUtils.isEmpty(mBid) || !mUpdatingConfig.compareAndSet(false, true)) {
             return;
         }
 
@@ -126,8 +126,11 @@ public class CloudControlManager {
                 Logger.v(TAG, "raw " + result);
                 synchronized (mLockObject) {
                     if (!TextUtils.isEmpty(result)) {
-                        mConfigJson = decryptAES(result);
-                        setString(KEY_CONFIG, URLSafeBase64.encodeToString(mConfigJson));
+                        String config = decryptAES(result);
+                        if (!TextUtils.isEmpty(config)) {
+                            mConfigJson = config;
+                            setString(KEY_CONFIG, URLSafeBase64.encodeToString(mConfigJson));
+                        }
                     }
                 }
 
@@ -219,14 +222,15 @@ public class CloudControlManager {
             mTimer = new Timer();
         }
 
-        if (mTimerTask == null) {
-            mTimerTask = new TimerTask() {
-                @Override
-                public void run() {
-                    updateConfig();
-                }
-            };
+        if (mTimerTask != null) {
+            mTimerTask.cancel();
         }
+        mTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                updateConfig();
+            }
+        };
 
         try {
             mTimer.scheduleAtFixedRate(mTimerTask, time, time);
