@@ -138,7 +138,9 @@ public class LocalSoLoadManager {
                 if (mHanlder != null && mLoadSoRunnable != null) {
                     for (String so : libs) {
                         synchronized (mLock) {
-                            if (!isSoDynamicLoad(so)) {
+                            if (mCheckStatus.get() != -1) {
+                                loadSoSync(so);
+                            } else if (!isSoDynamicLoad(so)) {
                                 mSoToLoad.add(so);
                             }
                             wrietLog("loadSo save to list: " + so);
