@@ -46,7 +46,7 @@ public class QHVCToolsPlugin extends ILiveCloudPlugin{
     @Override
     public int checkInstallPlugin(final Context context, final ILiveCloudPlugin.PluginDownloadListener listener, final ILiveCloudPlugin.PluginCallback callback) {
 
-        return super.checkInstallPlugin(context, null, new ILiveCloudPlugin.PluginCallback() {
+        return super.checkInstallPlugin(context, listener, new ILiveCloudPlugin.PluginCallback() {
             @Override
             public void onStart(Context context) {
                 if (callback != null ) {
@@ -69,6 +69,7 @@ public class QHVCToolsPlugin extends ILiveCloudPlugin{
                         Logger.d("LiveCloudPlugin", "proxy tools library load success");
                     } else {
                         Logger.e("LiveCloudPlugin", "proxy tools library load failed, ret=" + ec);
+                        retcode = ec;
                     }
                 } else {
                     Logger.e("LiveCloudPlugin", "proxy tools library download failed, ret=" + retcode);
