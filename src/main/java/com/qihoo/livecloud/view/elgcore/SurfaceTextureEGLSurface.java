@@ -274,10 +274,12 @@ public class SurfaceTextureEGLSurface implements SurfaceTexture.OnFrameAvailable
         }
 
         public void setSurfaceViewport(int x, int y, int width, int height){
-            mWriteSurfaceX = x;
-            mWriteSurfaceY = y;
-            mWriteSurfaceWidth = width;
-            mWriteSurfaceHeight = height;
+            synchronized(surface.mGLThreadManager) {
+                mWriteSurfaceX = x;
+                mWriteSurfaceY = y;
+                mWriteSurfaceWidth = width;
+                mWriteSurfaceHeight = height;
+            }
         }
 
         public void setFilterValues(float brightness,float contrast, float saturation){
@@ -302,7 +304,7 @@ public class SurfaceTextureEGLSurface implements SurfaceTexture.OnFrameAvailable
                     // same texture again only wakes the loop.
                     if (mWriteSurfaceTexture != writeSurface) {
                         //只有绘图的surfaceTexture不一样的时候才会尝试做切换surfaceTexture的情况
-                        if(mWriteSurfaceTexture != null) {
+                        if(mWriteSurfaceTexture != null || mEglSurface != null) {
                             mNeedRecreateEglSurface = true;
                         }
                         PlayerLogger.d(TAG,"SurfaceTextureEGLSurface mNeedRecreateEglSurface= " + mNeedRecreateEglSurface);
@@ -435,6 +437,7 @@ public class SurfaceTextureEGLSurface implements SurfaceTexture.OnFrameAvailable
                 // on an InterruptedException from wait().
                 releaseGLResource();
                 destroyElgSurface();
+                destroyElgRecordSurface();
                 if (mEglCoreProxy != null) {
                     mEglCoreProxy.release();
                     mEglCoreProxy = null;
@@ -702,16 +705,18 @@ public class SurfaceTextureEGLSurface implements SurfaceTexture.OnFrameAvailable
 
                 // setSurfaceViewport applies only when both width and height are positive;
                 // otherwise the whole EGL surface is used. A snapshot reads the same rectangle.
-                if(mWriteSurfaceWidth > 0 && mWriteSurfaceHeight > 0) {
-                    viewportX = mWriteSurfaceX;
-                    viewportY = mWriteSurfaceY;
-                    viewportWidth = mWriteSurfaceWidth;
-                    viewportHeight = mWriteSurfaceHeight;
-                } else {
-                    viewportX = 0;
-                    viewportY = 0;
-                    viewportWidth = mEglCoreProxy.getSurfaceWidth(mEglSurface);
-                    viewportHeight = mEglCoreProxy.getSurfaceHeight(mEglSurface);
+                synchronized(surface.mGLThreadManager) {
+                    if(mWriteSurfaceWidth > 0 && mWriteSurfaceHeight > 0) {
+                        viewportX = mWriteSurfaceX;
+                        viewportY = mWriteSurfaceY;
+                        viewportWidth = mWriteSurfaceWidth;
+                        viewportHeight = mWriteSurfaceHeight;
+                    } else {
+                        viewportX = 0;
+                        viewportY = 0;
+                        viewportWidth = mEglCoreProxy.getSurfaceWidth(mEglSurface);
+                        viewportHeight = mEglCoreProxy.getSurfaceHeight(mEglSurface);
+                    }
                 }
                 
                 if(viewportWidth > 0 && viewportHeight > 0) {
