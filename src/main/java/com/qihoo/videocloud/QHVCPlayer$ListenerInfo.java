@@ -26,7 +26,7 @@ class QHVCPlayer$ListenerInfo {
     IQHVCPlayer.OnBufferingEventListener onBufferingEventListener = null;
     IQHVCPlayer.OnBufferingUpdateListener onBufferingUpdateListener = null;
     IQHVCPlayer.OnVideoSizeChangedListener onVideoSizeChangedListener = null;
-    private IQHVCPlayerAdvanced.OnUserDefinedDataListener onUserDefinedDataListener = null;
+    IQHVCPlayerAdvanced.OnUserDefinedDataListener onUserDefinedDataListener = null;
 
     public QHVCPlayer$ListenerInfo(QHVCPlayer qHVCPlayer) {
         this.qhvcPlayer = qHVCPlayer;
