@@ -318,6 +318,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         mRid = rids[index];
         mUserId = userId;
         mPlayUrl = null;
+        mSeekTo = 0;
         isPlayComplete = false;
         mFailedHevcplayback = false;
         if (options != null) {
@@ -1128,13 +1129,30 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
             if (mPlayerId != 0 && mSurfaceRead != null) {
                 JPlayer.setSurface("snapshot", mPlayerId, mSurfaceRead);
             }
-            mSurfaceTextureEGLSurface.snapshot(new QHVCPlayer$3(this, snapshotListener));
-        } finally {
-            if (mInBackground && mPlayerId != 0) {
-                JPlayer.setSurface("snapshot", mPlayerId, null);
-            }
-            mSnapSwithSurface.set(false);
+            mSurfaceTextureEGLSurface.snapshot(new QHVCPlayer$3(this, new QHVCSnapshotListener() {
+                @Override
+                public void onSuccess(Bitmap bitmap) {
+                    endSnapshotSwap();
+                    snapshotListener.onSuccess(bitmap);
+                }
+
+                @Override
+                public void onError(int errorCode, String errorMsg) {
+                    endSnapshotSwap();
+                    snapshotListener.onError(errorCode, errorMsg);
+                }
+            }));
+        } catch (RuntimeException e) {
+            endSnapshotSwap();
+            throw e;
         }
+    }
+
+    private void endSnapshotSwap() {
+        if (mInBackground && mPlayerId != 0) {
+            JPlayer.setSurface("snapshot", mPlayerId, null);
+        }
+        mSnapSwithSurface.set(false);
     }
 
     // ---- recording ----
@@ -1271,6 +1289,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         mSessionId = second.sessionId;
         mSourceIndex = mSwitchIndex;
         mSn = mSource[mSourceIndex];
+        mRid = mRids != null && mSourceIndex < mRids.length ? mRids[mSourceIndex] : mRid;
         mPlayUrl = second.url;
         mIsPrevSwitchFailed = false;
         mResolutionMgr.updateStatus(7);
