@@ -35,8 +35,7 @@ public class QHVCQyCodec {
     public static void downloadAndInstall(Context context) {
         MyLog.i(TAG, "download and install");
 
-        if(!sTaskDoing) {
-            sTaskDoing = true;
+        if(tryStartTask()) {
 
             initProxy(context, new Callback() {
                 @Override
@@ -55,6 +54,14 @@ public class QHVCQyCodec {
         } else {
             MyLog.i(TAG, "download and install. task doing...");
         }
+    }
+
+    private static synchronized boolean tryStartTask() {
+        if (sTaskDoing) {
+            return false;
+        }
+        sTaskDoing = true;
+        return true;
     }
 
     interface Callback {
