@@ -485,6 +485,8 @@ public class QHVCResolutionMgr {
 
                 // Errors are reported as -8 but change neither status nor mRunFlag here, so the
                 // open timeout can still fire unless destory is called.
+                mMyPlayerLock.lock();
+                try {
                 if (mListener != null) {
                     mListener.onError(-8, "handle: " + handle + " command: " + command + " para1: " + para1 + " para2: " + para2 + " user: " + user);
                 }
@@ -495,6 +497,9 @@ public class QHVCResolutionMgr {
                         public void run() {
                         }
                     });
+                }
+                } finally {
+                    mMyPlayerLock.unlock();
                 }
             }
             break;
