@@ -31,6 +31,9 @@ public class QHVCTextureView extends TextureView implements ILiveCloudDisplay, T
      */
     public void onPlay() {
         mRendering = true;
+        if (mPlayer != null && isAvailable()) {
+            mPlayer.setSurface("onPlay", getSurfaceTexture());
+        }
     }
 
     public void setPlayer(IQHVCPlayerAdvanced player) {
