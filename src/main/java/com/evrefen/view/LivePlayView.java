@@ -174,6 +174,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         private LivePkManager activityEventManager;
         LivePlayManager livePlayManager;
         AnchorInfoManager followManager;
+        private LivePlayManagerListener followListener;
         private LiveValentineManager valentineManager;
 
         /**
@@ -499,7 +500,8 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
             inputBarView = (InputBarView) findViewById(R.id.input_bar_view);
             inputBarView.setListener(new LivePlayPanelListener(this));
 
-            FollowManager.getInstance().addListener(new LivePlayManagerListener(this));
+            followListener = new LivePlayManagerListener(this);
+            FollowManager.getInstance().addListener(followListener);
 
             // Paired with unRegisterShareResultListener in onAction.
             ShareManager.getInstance().registerShareResultListener(this);
@@ -733,6 +735,7 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                 handler.removeMessages(MSG_DISMISS_TIP);
             }
             ShareManager.getInstance().unRegisterShareResultListener(this);
+            FollowManager.getInstance().removeListener(followListener);
             releaseManagers();
             releaseViews();
 
@@ -838,6 +841,12 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
         final void showTipBubble(String message) {
             if (avatarTopLayout != null && avatarTopLayout.getAvatarView() != null) {
                 // The bubble is dismissed 3000 ms later through MSG_DISMISS_TIP.
+                if (handler != null) {
+                    handler.removeMessages(MSG_DISMISS_TIP);
+                }
+                if (tipBubble != null) {
+                    tipBubble.dismiss();
+                }
                 tipBubble = new TipBubbleView(context, new LivePlayViewListener(this));
                 tipBubble.setText(message);
                 tipBubble.showAt(avatarTopLayout.getAvatarView());
