@@ -162,11 +162,11 @@ public class LiveChatManager extends BaseManager {
      * The user gives the anchor one dry fish; the room hears it on the socket.
      */
     public void sendDryFish() {
-        PlayUtils.sendDryFish(anchorId, new LiveChatManager$1(this));
+        PlayUtils.sendDryFish(anchorId, new DryFishSendListener(this));
     }
 
     private void loadUserInfo() {
-        UserHttpManager.getUserInfo(UserUtils.getUserId(), new LiveChatManager$2(this));
+        UserHttpManager.getUserInfo(UserUtils.getUserId(), new OwnUserInfoListener(this));
 
     }
 
@@ -372,7 +372,7 @@ public class LiveChatManager extends BaseManager {
         } else {
             sending = true;
 
-            JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg, new LiveChatManager$3(this));
+            JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.ChatMsg, new ChatMessageSendListener(this));
 
             request.addGetParameter("type", "" + type);
             request.addGetParameter("rid", anchorId);
@@ -567,7 +567,7 @@ public class LiveChatManager extends BaseManager {
             ToastUtils.showToast(context, "您已被管理员禁言！" + leftSeconds + "秒后发言");
 
         } else {
-            JsonRequest request = new JsonRequest(0, HttpConstant.BASE + "/room/present/barrage", new LiveChatManager$5(this, callback));
+            JsonRequest request = new JsonRequest(0, HttpConstant.BASE + "/room/present/barrage", new BarrageSendListener(this, callback));
 
             request.addGetParameter("rid", anchorId);
             request.addGetParameter("content", msg);
@@ -673,7 +673,7 @@ public class LiveChatManager extends BaseManager {
     private void loadGuardianList() {
         if (!loading.get()) {
             loading.set(true);
-            PlayUtils.getGuardianList(anchorId, new LiveChatManager$6(this));
+            PlayUtils.getGuardianList(anchorId, new GuardianListLoadListener(this));
         }
     }
 
@@ -682,7 +682,7 @@ public class LiveChatManager extends BaseManager {
 
 
     private void loadAdminList() {
-        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.AdminList, new LiveChatManager$7(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.SendMsg.AdminList, new AdminListLoadListener(this));
         request.addGetParameter("rid", anchorId);
         HttpClient.addRequest(request);
     }

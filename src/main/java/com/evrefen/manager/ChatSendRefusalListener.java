@@ -6,10 +6,10 @@ import com.bralefen.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class LiveChatManager$4 implements JsonRequestListener {
+class ChatSendRefusalListener implements JsonRequestListener {
     final LiveChatManager owner;
 
-    LiveChatManager$4(LiveChatManager liveChatManager) {
+    ChatSendRefusalListener(LiveChatManager liveChatManager) {
         this.owner = liveChatManager;
     }
 

@@ -5,10 +5,10 @@ import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.user.UserUtils;
 import com.evrefen.play.user.info.UserInfo;
 
-class LiveChatManager$2 extends SimpleModelRequestListener<UserInfo> {
+class OwnUserInfoListener extends SimpleModelRequestListener<UserInfo> {
     final LiveChatManager owner;
 
-    LiveChatManager$2(LiveChatManager liveChatManager) {
+    OwnUserInfoListener(LiveChatManager liveChatManager) {
         this.owner = liveChatManager;
     }
 

@@ -5,10 +5,10 @@ import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.utils.LivingLog;
 import com.evrefen.play.gift.Info.SendDryFishResultBean;
 
-class LiveChatManager$1 extends SimpleModelRequestListener<SendDryFishResultBean> {
+class DryFishSendListener extends SimpleModelRequestListener<SendDryFishResultBean> {
     final LiveChatManager owner;
 
-    LiveChatManager$1(LiveChatManager liveChatManager) {
+    DryFishSendListener(LiveChatManager liveChatManager) {
         this.owner = liveChatManager;
     }
 

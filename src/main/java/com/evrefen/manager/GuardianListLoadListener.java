@@ -9,10 +9,10 @@ import com.bralefen.utils.Utils;
 import com.evrefen.bean.GuardianBean;
 import com.evrefen.bean.GuardianListBean;
 
-class LiveChatManager$6 extends SimpleModelRequestListener<GuardianListBean> {
+class GuardianListLoadListener extends SimpleModelRequestListener<GuardianListBean> {
     final LiveChatManager owner;
 
-    LiveChatManager$6(LiveChatManager liveChatManager) {
+    GuardianListLoadListener(LiveChatManager liveChatManager) {
         this.owner = liveChatManager;
     }
 

@@ -9,13 +9,13 @@ import com.bralefen.utils.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LiveChatManager$5 implements JsonRequestListener {
+class BarrageSendListener implements JsonRequestListener {
     final LiveChatManager owner;
-    final FlagCallback val$listener;
+    final FlagCallback listener;
 
-    LiveChatManager$5(LiveChatManager liveChatManager, FlagCallback flagCallback) {
+    BarrageSendListener(LiveChatManager liveChatManager, FlagCallback flagCallback) {
         this.owner = liveChatManager;
-        this.val$listener = flagCallback;
+        this.listener = flagCallback;
     }
 
     @Override
@@ -49,8 +49,8 @@ class LiveChatManager$5 implements JsonRequestListener {
             }
             // While not released, the callback gets exactly one result; a null response or any
             // error path reports false.
-            if (this.val$listener != null) {
-                this.val$listener.onResult(succeed);
+            if (this.listener != null) {
+                this.listener.onResult(succeed);
             }
         }
     }

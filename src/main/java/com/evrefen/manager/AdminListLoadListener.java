@@ -11,10 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LiveChatManager$7 implements JsonRequestListener {
+class AdminListLoadListener implements JsonRequestListener {
     final LiveChatManager owner;
 
-    LiveChatManager$7(LiveChatManager liveChatManager) {
+    AdminListLoadListener(LiveChatManager liveChatManager) {
         this.owner = liveChatManager;
     }
 

@@ -7,15 +7,15 @@ import org.json.JSONObject;
 
 /**
  * Answer of a chat line sent by LiveChatManager.sendChatMessage: the send is over, so the greeting
- * task may run again; a refusal is shown as LiveChatManager$4 shows it.
+ * task may run again; a refusal is shown as ChatSendRefusalListener shows it.
  */
-class LiveChatManager$3 implements JsonRequestListener {
+class ChatMessageSendListener implements JsonRequestListener {
     final LiveChatManager owner;
     final JsonRequestListener result;
 
-    LiveChatManager$3(LiveChatManager liveChatManager) {
+    ChatMessageSendListener(LiveChatManager liveChatManager) {
         this.owner = liveChatManager;
-        this.result = new LiveChatManager$4(liveChatManager);
+        this.result = new ChatSendRefusalListener(liveChatManager);
     }
 
     @Override
