@@ -7,11 +7,18 @@ import android.text.TextUtils;
 import com.bralefen.dialog.ConfirmDialog;
 import com.bralefen.network.HttpClient;
 import com.bralefen.network.HttpConstant;
+import com.bralefen.network.HttpError;
 import com.bralefen.network.Request.JsonRequest;
+import com.bralefen.network.Request.JsonRequestListener;
 import com.bralefen.user.UserUtils;
+import com.bralefen.utils.ToastUtils;
 import com.evrefen.bean.LiveChatBean;
+import com.evrefen.bean.LivePKBean;
 import com.evrefen.bean.PkContentBean;
 import com.evrefen.bean.PkUserBean;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 /**
  * Shows the PK invite to the invited user, counts it down, sends the answer, and reports start and
@@ -43,7 +50,7 @@ public class LivePkManager extends BaseManager {
     }
 
     public void requestPkInfo() {
-        JsonRequest request = new JsonRequest(0, HttpConstant.LivePk.GET_INFO, new LivePkManager$3(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.LivePk.GET_INFO, new PkInfoListener(this));
         request.addGetParameter("anchorId", this.anchorId);
         HttpClient.addRequest(request);
     }
@@ -52,7 +59,7 @@ public class LivePkManager extends BaseManager {
         // The countdown stops first so the button label no longer changes once the user has
         // answered.
         this.handler.removeCallbacks(this.countdownTask);
-        JsonRequest request = new JsonRequest(0, HttpConstant.LivePk.ACCEPT_OR_REJECTPK, new LivePkManager$4(this));
+        JsonRequest request = new JsonRequest(0, HttpConstant.LivePk.ACCEPT_OR_REJECTPK, new PkAnswerListener(this));
         request.addGetParameter("uid", UserUtils.getUserId());
         request.addGetParameter("select", accepted ? "accept" : "reject");
         HttpClient.addRequest(request);
@@ -138,5 +145,55 @@ public class LivePkManager extends BaseManager {
             this.confirmDialog.dismiss();
         }
         this.confirmDialog = null;
+    }
+
+    static class PkInfoListener implements JsonRequestListener {
+        final LivePkManager owner;
+
+        PkInfoListener(LivePkManager livePkManager) {
+            this.owner = livePkManager;
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            // Replies are dropped once the room has no anchor id or the manager is released.
+            if (!TextUtils.isEmpty(this.owner.anchorId) && !this.owner.released && response != null) {
+                // The whole reply is parsed with Gson, then pkContent is replaced and its state
+                // reapplied, which may show an invite or notify the listener.
+                LivePKBean livePKBean = new Gson().fromJson(response.toString(), LivePKBean.class);
+                if (livePKBean != null) {
+                    this.owner.pkContent = livePKBean.getContent();
+                    this.owner.handlePkState();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(HttpError error, int errno, String msg, JSONObject response) {
+        }
+    }
+
+    static class PkAnswerListener implements JsonRequestListener {
+        final LivePkManager owner;
+
+        PkAnswerListener(LivePkManager livePkManager) {
+            this.owner = livePkManager;
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            // Reply to an accept or reject; ignored after release or when no anchor is set.
+            if (!TextUtils.isEmpty(this.owner.anchorId) && !this.owner.released && response != null) {
+                int state = response.optInt("state");
+                if (state != 0) {
+                    // This endpoint's error text is read from "message", not "msg".
+                    ToastUtils.showToast(this.owner.context, response.optString("message"));
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(HttpError error, int errno, String msg, JSONObject response) {
+        }
     }
 }
