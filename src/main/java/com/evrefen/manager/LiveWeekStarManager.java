@@ -3,7 +3,12 @@ package com.evrefen.manager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
+import com.bralefen.network.HttpError;
+import com.bralefen.network.Request.ModelRequestListener;
+import com.bralefen.utils.BralefenUtils;
+import com.evrefen.R;
 import com.evrefen.bean.WeekStarResultBean;
 import com.evrefen.play.utils.PlayUtils;
 import com.evrefen.play.weekstar.WeekStarResultBannerView;
@@ -51,7 +56,7 @@ public class LiveWeekStarManager {
 
     private void fetch() {
         if (weekStarAnchorId != null && requesting.compareAndSet(false, true)) {
-            PlayUtils.getWeekStarGift(weekStarAnchorId, new LiveWeekStarManager$1(this));
+            PlayUtils.getWeekStarGift(weekStarAnchorId, new WeekStarGiftRequestListener(this));
         }
     }
 
@@ -90,5 +95,45 @@ public class LiveWeekStarManager {
         weekStarAnchorId = null;
         listener = null;
         bannerViews.clear();
+    }
+
+    static class WeekStarGiftRequestListener implements ModelRequestListener<WeekStarGiftResultBean> {
+        final LiveWeekStarManager owner;
+
+        WeekStarGiftRequestListener(LiveWeekStarManager liveWeekStarManager) {
+            this.owner = liveWeekStarManager;
+        }
+
+        @Override
+        public void onAsyncResponse(WeekStarGiftResultBean rawBean) {
+            // requesting is cleared on every path so the next fetch can start.
+            this.owner.requesting.set(false);
+        }
+
+        @Override
+        public void onResponse(WeekStarGiftResultBean bean) {
+            this.owner.requesting.set(false);
+            // A reply without gift info is treated as a failure; onFailure then schedules the next
+            // fetch, so each path reschedules once.
+            if (bean == null || bean.giftInfo == null) {
+                onFailure(null, -1, BralefenUtils.getString(R.string.network_request_failure), bean);
+                return;
+            }
+            this.owner.scheduleFetch();
+            // Only a result for the current week-star anchor is delivered; replies for an earlier
+            // anchor are dropped.
+            if (!TextUtils.isEmpty(this.owner.weekStarAnchorId) && TextUtils.equals(bean.uid, this.owner.weekStarAnchorId) && this.owner.listener != null) {
+                this.owner.listener.onWeekStarGift(bean);
+            }
+        }
+
+        @Override
+        public void onFailure(HttpError error, int errno, String msg, WeekStarGiftResultBean response) {
+            this.owner.requesting.set(false);
+            if (this.owner.listener != null) {
+                this.owner.listener.onWeekStarGiftFailed();
+            }
+            this.owner.scheduleFetch();
+        }
     }
 }
