@@ -9,14 +9,22 @@ import com.google.gson.Gson;
 import com.bralefen.comm.im.ConnectionState;
 import com.bralefen.network.HttpClient;
 import com.bralefen.network.HttpConstant;
+import com.bralefen.network.HttpError;
 import com.bralefen.network.HttpTask;
 import com.bralefen.network.HttpUtils;
+import com.bralefen.network.Request.APIBaseRequest;
 import com.bralefen.network.Request.JsonRequest;
+import com.bralefen.network.Request.JsonRequestListener;
 import com.bralefen.network.Request.ModelRequest;
+import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.user.UserUtils;
+import com.bralefen.utils.ToastUtils;
 import com.evrefen.bean.CheckRoomBean;
+import com.evrefen.play.manager.info.PlayState;
+import com.evrefen.play.manager.info.ShareInfoBean;
 import com.evrefen.play.user.info.UserInfo;
 import com.evrefen.play.utils.PlayUtils;
+import com.lidroid.xutils.BaseBean;
 
 import java.util.HashMap;
 
@@ -62,7 +70,7 @@ public class RoomJoinManager extends BaseManager {
 	}
 
 	public void fetchPlayState() {
-		RoomJoinManager$1 callback = new RoomJoinManager$1(this);
+		PlayStateRequestListener callback = new PlayStateRequestListener(this);
 		ModelRequest modifyModelRequest = new ModelRequest(0, HttpConstant.PlayUrl.PLAY_STATE_URL,
 				callback);
 		modifyModelRequest.addGetParameter("uid", anchorId);
@@ -70,8 +78,8 @@ public class RoomJoinManager extends BaseManager {
 	}
 
 	public HttpTask fetchShareInfo() {
-		final RoomJoinManager$2 callback = new RoomJoinManager$2(this);
-		RoomJoinManager$3 listener = new RoomJoinManager$3(this, callback);
+		final ShareInfoCallback callback = new ShareInfoCallback(this);
+		ShareInfoRequestListener listener = new ShareInfoRequestListener(this, callback);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("aid", anchorId);
 		params.put("uid", String.valueOf(UserUtils.getUserId()));
@@ -81,7 +89,7 @@ public class RoomJoinManager extends BaseManager {
 	}
 
 	public void reportUserInfo(UserInfo userInfo, String reportText) {
-		RoomJoinManager$4 callback = new RoomJoinManager$4(this);
+		ReportResultListener callback = new ReportResultListener(this);
 		com.evrefen.play.utils.ReportUtils.report(anchorId, userInfo, reportText, callback);
 	}
 
@@ -108,7 +116,7 @@ public class RoomJoinManager extends BaseManager {
 	private void checkRoom() {
 		Log.i(logTag, "CheckRoom ");
 		JsonRequest checkRoomRequest = new JsonRequest(0, HttpConstant.SendMsg.CheckRoom,
-				new RoomJoinManager$5(this));
+				new CheckRoomListener(this));
 		// The room id sent is anchorId.
 		checkRoomRequest.addGetParameter("rid", anchorId);
 		HttpClient.addRequest(checkRoomRequest);
@@ -186,5 +194,117 @@ public class RoomJoinManager extends BaseManager {
 
 	public void setListener(RoomListener listener) {
 		this.listener = listener;
+	}
+
+	/**
+	 * The room's play state (is the anchor on mic) goes to the room listener.
+	 */
+	static class PlayStateRequestListener extends SimpleModelRequestListener<PlayState> {
+		final RoomJoinManager owner;
+
+		PlayStateRequestListener(RoomJoinManager owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void onResponse(PlayState playState) {
+			if (!owner.released && owner.listener != null) {
+				owner.listener.onPlayState(playState);
+			}
+		}
+	}
+
+	/**
+	 * Hands the loaded share info to the room listener.
+	 */
+	static class ShareInfoCallback implements APIBaseRequest.ResponseSuccessListener<ShareInfoBean> {
+		final RoomJoinManager owner;
+
+		ShareInfoCallback(RoomJoinManager owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void onResponse(ShareInfoBean shareInfo) {
+			if (!owner.released && owner.listener != null) {
+				owner.listener.onShareInfo(shareInfo);
+			}
+		}
+	}
+
+	/**
+	 * Reads the share-info answer and passes a successful one to the callback; a failure is logged.
+	 */
+	static class ShareInfoRequestListener extends SimpleModelRequestListener<ShareInfoBean> {
+		final RoomJoinManager owner;
+		final ShareInfoCallback callback;
+
+		ShareInfoRequestListener(RoomJoinManager owner, ShareInfoCallback callback) {
+			this.owner = owner;
+			this.callback = callback;
+		}
+
+		@Override
+		public void onResponse(ShareInfoBean shareInfo) {
+			callback.onResponse(shareInfo);
+		}
+
+		@Override
+		public void onFailure(HttpError error, int errno, String errmsg, ShareInfoBean data) {
+			Log.i(owner.logTag, "shareInfo failed: " + errno + " " + errmsg);
+		}
+	}
+
+	/**
+	 * Tells the user how the report of the anchor went.
+	 */
+	static class ReportResultListener extends SimpleModelRequestListener<BaseBean> {
+		final RoomJoinManager owner;
+
+		ReportResultListener(RoomJoinManager owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void onResponse(BaseBean response) {
+			if (!owner.released) {
+				ToastUtils.showToast(owner.context, "举报成功");
+			}
+		}
+
+		@Override
+		public void onFailure(HttpError error, int errno, String errmsg, BaseBean data) {
+			if (!owner.released) {
+				ToastUtils.showToast(owner.context, TextUtils.isEmpty(errmsg) ? "举报失败" : errmsg);
+			}
+		}
+	}
+
+	/**
+	 * The CheckRoom answer: its room state goes to the listener, then the socket join runs (and retries until it
+	 * goes out). A failed check still joins, so the room's messages arrive.
+	 */
+	static class CheckRoomListener implements JsonRequestListener {
+		final RoomJoinManager owner;
+
+		CheckRoomListener(RoomJoinManager owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void onResponse(JSONObject json) {
+			if (owner.released) {
+				return;
+			}
+			if (json != null) {
+				owner.handleRoomJson(json);
+			}
+			owner.scheduleRetry();
+		}
+
+		@Override
+		public void onFailure(HttpError error, int errno, String msg, JSONObject response) {
+			owner.scheduleRetry();
+		}
 	}
 }
