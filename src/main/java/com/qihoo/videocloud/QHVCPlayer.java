@@ -1100,7 +1100,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         if (!mInBackground && mCurrentDisplay instanceof QHVCTextureView && ((QHVCTextureView) mCurrentDisplay).isAvailable()) {
             Bitmap bitmap = ((QHVCTextureView) mCurrentDisplay).getBitmap();
             if (bitmap != null) {
-                postMsg(new QHVCPlayer$2(this, snapshotListener, bitmap));
+                postMsg(new QHVCPlayerSnapshotSuccessTask(this, snapshotListener, bitmap));
                 return true;
             }
         }
@@ -1108,9 +1108,9 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
             return false;
         }
         if (mInBackground) {
-            postMsg(new QHVCPlayer$1(this, snapshotListener));
+            postMsg(new QHVCPlayerSwapSurfaceSnapshotTask(this, snapshotListener));
         } else {
-            mSurfaceTextureEGLSurface.snapshot(new QHVCPlayer$3(this, snapshotListener));
+            mSurfaceTextureEGLSurface.snapshot(new QHVCPlayerEglSnapshotListener(this, snapshotListener));
         }
         return true;
     }
@@ -1129,7 +1129,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
             if (mPlayerId != 0 && mSurfaceRead != null) {
                 JPlayer.setSurface("snapshot", mPlayerId, mSurfaceRead);
             }
-            mSurfaceTextureEGLSurface.snapshot(new QHVCPlayer$3(this, new QHVCSnapshotListener() {
+            mSurfaceTextureEGLSurface.snapshot(new QHVCPlayerEglSnapshotListener(this, new QHVCSnapshotListener() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     endSnapshotSwap();

@@ -7,13 +7,13 @@ import android.view.View;
 import com.qihoo.livecloud.utils.PlayerLogger;
 import com.qihoo.livecloud.view.elgcore.SurfaceTextureEGLSurface;
 
-class QHVCPlayer$3 implements SurfaceTextureEGLSurface.SurfaceTextureSnapshotListener {
-	final /* synthetic */ QHVCPlayer this$0;
-	final /* synthetic */ IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener;
+class QHVCPlayerEglSnapshotListener implements SurfaceTextureEGLSurface.SurfaceTextureSnapshotListener {
+	final QHVCPlayer owner;
+	final IQHVCPlayerAdvanced.QHVCSnapshotListener snapshotListener;
 
-	QHVCPlayer$3(QHVCPlayer this$0, final IQHVCPlayerAdvanced.QHVCSnapshotListener val$snapshotListener) {
-		this.this$0 = this$0;
-		this.val$snapshotListener = val$snapshotListener;
+	QHVCPlayerEglSnapshotListener(QHVCPlayer owner, final IQHVCPlayerAdvanced.QHVCSnapshotListener snapshotListener) {
+		this.owner = owner;
+		this.snapshotListener = snapshotListener;
 	}
 
 	@Override
@@ -23,11 +23,11 @@ class QHVCPlayer$3 implements SurfaceTextureEGLSurface.SurfaceTextureSnapshotLis
 		Matrix transformMatrix;
 		// The display's transform is used only when the display is a View. Otherwise
 		// getTransformMatrix receives null.
-		if (this.this$0.mCurrentDisplay != null && this.this$0.mCurrentDisplay instanceof View) {
-			transformMatrix = this.this$0.getTransformMatrix((View)this.this$0.mCurrentDisplay);
+		if (this.owner.mCurrentDisplay != null && this.owner.mCurrentDisplay instanceof View) {
+			transformMatrix = this.owner.getTransformMatrix((View)this.owner.mCurrentDisplay);
 		}
 		else {
-			transformMatrix = this.this$0.getTransformMatrix(null);
+			transformMatrix = this.owner.getTransformMatrix(null);
 		}
 		if (transformMatrix != null) {
 			// A filtered copy with the matrix applied replaces the bitmap. A null matrix keeps the
@@ -38,12 +38,12 @@ class QHVCPlayer$3 implements SurfaceTextureEGLSurface.SurfaceTextureSnapshotLis
 		PlayerLogger.d("QHVCPlayer", "snapshot egl_surface scale bitmap=" + bitmap + ", time=" + (System.currentTimeMillis() - currentTimeMillis));
 		// The listener is reached through postMsg for both success and error, not on this
 		// callback's thread.
-		this.this$0.postMsg(new QHVCPlayer$3$1(this, bitmap));
+		this.owner.postMsg(new QHVCPlayerEglSnapshotSuccessTask(this, bitmap));
 	}
 
 	@Override
 	public void onError(int errorCode, final String errorMsg) {
 		PlayerLogger.i("QHVCPlayer", "snapshot egl_surface err=" + errorCode + ", msg=" + errorMsg);
-		this.this$0.postMsg(new QHVCPlayer$3$2(this, errorCode, errorMsg));
+		this.owner.postMsg(new QHVCPlayerEglSnapshotErrorTask(this, errorCode, errorMsg));
 	}
 }
