@@ -408,12 +408,12 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
     }
 
     /**
-     * Asks the scheduler where the current source plays from; QHVCPlayer$7 takes the answer.
+     * Asks the scheduler where the current source plays from; QHVCPlayerScheduleCallback takes the answer.
      */
     final void schedule() {
         QHVCSdkConfig config = QHVCSdk.getInstance().getConfig();
         String scheduleUrl = !TextUtils.isEmpty(mScheduleUrl) ? mScheduleUrl : (config != null ? config.getScheduleUrl() : "");
-        Schedule.schedule(scheduleUrl, mSessionId, mRid, getUserId(), mSn, new QHVCPlayer$7(this));
+        Schedule.schedule(scheduleUrl, mSessionId, mRid, getUserId(), mSn, new QHVCPlayerScheduleCallback(this));
     }
 
     private void failPrepare(int what, int extra) {
@@ -452,8 +452,8 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         int seekTo = mCurrentState == STATE_COMPLETED ? 0 : mSeekTo;
         isPlayComplete = false;
         if (mUseP2P && mP2PServerHelper != null && isVod()) {
-            // P2P answers with the url to open; QHVCPlayer$4 opens it
-            mP2PServerHelper.createTask(mPlayUrl, false, new QHVCPlayer$4(this, seekTo));
+            // P2P answers with the url to open; QHVCPlayerP2PReplayCallback opens it
+            mP2PServerHelper.createTask(mPlayUrl, false, new QHVCPlayerP2PReplayCallback(this, seekTo));
             return;
         }
         replay(seekTo);
@@ -602,16 +602,16 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
                 break;
             case JPLAYER_MSG_HW_DECODER_IS_NOT_SUPPORT:
                 mHwDecodeFailed = true;
-                postMsg(new QHVCPlayer$8(this));
+                postMsg(new QHVCPlayerSoftDecodeRestartTask(this));
                 break;
             case JPLAYER_MSG_H265_NOT_SUPPORT:
                 mListenerInfo.onInfoSafeCall(INFO_PLAY_H265, INFO_EXTRA_H265_PLAY_FAILED);
                 mFailedHevcplayback = true;
-                postMsg(new QHVCPlayer$9(this));
+                postMsg(new QHVCPlayerStopH265Task(this));
                 postMsg(new Runnable() {
                     @Override
                     public void run() {
-                        // schedule again; QHVCPlayer$7 starts the new address at once
+                        // schedule again; QHVCPlayerScheduleCallback starts the new address at once
                         if (mCurrentState == STATE_STOPPED) {
                             setCurState(STATE_PREPARING);
                             statsSessionStart(mSessionId);
@@ -761,7 +761,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
             mPlayerLock.unlock();
         }
         if (mP2PServerHelper != null && mUseP2P && isVod()) {
-            mP2PServerHelper.cancelTask(mSn, new QHVCPlayer$6(this));
+            mP2PServerHelper.cancelTask(mSn, new QHVCPlayerStopP2PCancelCallback(this));
         }
         mPlayerId = 0;
         mBuffering = false;
@@ -1481,7 +1481,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
     private synchronized void initTimer() {
         if (mTimer == null) {
             mTimer = new Timer("QHVCPlayer-progress", true);
-            mTimer.schedule(new QHVCPlayer$5(this), 1000L, 1000L);
+            mTimer.schedule(new QHVCPlayerProgressTimerTask(this), 1000L, 1000L);
         }
     }
 

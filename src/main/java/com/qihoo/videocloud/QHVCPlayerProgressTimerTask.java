@@ -4,35 +4,35 @@ import com.qihoo.livecloud.utils.PlayerLogger;
 
 import java.util.TimerTask;
 
-class QHVCPlayer$5 extends TimerTask {
-	final /* synthetic */ QHVCPlayer this$0;
+class QHVCPlayerProgressTimerTask extends TimerTask {
+	final QHVCPlayer owner;
 
-	QHVCPlayer$5(QHVCPlayer this$0) {
+	QHVCPlayerProgressTimerTask(QHVCPlayer owner) {
 		super();
-		this.this$0 = this$0;
+		this.owner = owner;
 	}
 
 	@Override
 	public void run() {
 		// State -1 cancels the timer on its next tick.
-		if (this.this$0.mCurrentState == -1) {
+		if (this.owner.mCurrentState == -1) {
 			PlayerLogger.d("QHVCPlayer", "drop run");
-			this.this$0.unInitTimer();
+			this.owner.unInitTimer();
 			return;
 		}
 		// Only VOD playback in state 3 or 4 reports anything. Every other tick returns here.
-		if ((this.this$0.mCurrentState != 3 && this.this$0.mCurrentState != 4) || !this.this$0.isVod()) {
+		if ((this.owner.mCurrentState != 3 && this.owner.mCurrentState != 4) || !this.owner.isVod()) {
 			return;
 		}
-		if (this.this$0.mPlayerControl != null && this.this$0.mCurrentState == 3) {
+		if (this.owner.mPlayerControl != null && this.owner.mCurrentState == 3) {
 			long position = 0L;
-			this.this$0.mPlayerLock.lock();
+			this.owner.mPlayerLock.lock();
 			try {
-				if (this.this$0.mPlayerControl != null) {
-					position = this.this$0.mPlayerControl.getPosition();
+				if (this.owner.mPlayerControl != null) {
+					position = this.owner.mPlayerControl.getPosition();
 				}
 			} finally {
-				this.this$0.mPlayerLock.unlock();
+				this.owner.mPlayerLock.unlock();
 			}
 			// A zero position or a zero duration means there is nothing to report.
 			if (position != 0L) {
@@ -41,41 +41,41 @@ class QHVCPlayer$5 extends TimerTask {
 				int playDuration = (int)position;
 				if (playDuration != 0) {
 					PlayerLogger.d("QHVCPlayer", "[" + Thread.currentThread().getName() + "] onProgressChange duration : " + playDuration + " progress : " + progress);
-					this.this$0.sendMsg(102, playDuration, progress);
+					this.owner.sendMsg(102, playDuration, progress);
 					// Completion fires once. isPlayComplete blocks repeats while progress stays
 					// equal to duration.
-					if (playDuration == progress && !this.this$0.isPlayComplete) {
-						this.this$0.isPlayComplete = true;
-						this.this$0.setCurState(6);
+					if (playDuration == progress && !this.owner.isPlayComplete) {
+						this.owner.isPlayComplete = true;
+						this.owner.setCurState(6);
 						PlayerLogger.d("QHVCPlayer", "onCompletion");
-						this.this$0.sendMsg(103);
+						this.owner.sendMsg(103);
 					}
-					if (this.this$0.mPlayMonitor != null) {
-						this.this$0.mPlayMonitor.stat(1, playDuration, progress, null);
+					if (this.owner.mPlayMonitor != null) {
+						this.owner.mPlayMonitor.stat(1, playDuration, progress, null);
 					}
 				}
 			}
 		}
-		if (this.this$0.mPlayerControl != null) {
-			int duration = this.this$0.getDuration();
-			int currentPosition = this.this$0.getCurrentPosition();
+		if (this.owner.mPlayerControl != null) {
+			int duration = this.owner.getDuration();
+			int currentPosition = this.owner.getCurrentPosition();
 			long cacheDuration = -1L;
-			if (this.this$0.mLocalServerHelper != null) {
-				cacheDuration = (long)this.this$0.mLocalServerHelper.getCacheDuration();
+			if (this.owner.mLocalServerHelper != null) {
+				cacheDuration = (long)this.owner.mLocalServerHelper.getCacheDuration();
 			}
 			else {
-				this.this$0.mPlayerLock.lock();
+				this.owner.mPlayerLock.lock();
 				try {
-					if (this.this$0.mPlayerControl != null) {
-						cacheDuration = this.this$0.mPlayerControl.getCacheDuration();
+					if (this.owner.mPlayerControl != null) {
+						cacheDuration = this.owner.mPlayerControl.getCacheDuration();
 					}
 				} finally {
-					this.this$0.mPlayerLock.unlock();
+					this.owner.mPlayerLock.unlock();
 				}
 			}
 			long p2pCacheDuration = 0L;
-			if (this.this$0.mP2PServerHelper != null) {
-				p2pCacheDuration = this.this$0.mP2PServerHelper.getCacheDuration(this.this$0.mSn, this.this$0.getCurrentPosition());
+			if (this.owner.mP2PServerHelper != null) {
+				p2pCacheDuration = this.owner.mP2PServerHelper.getCacheDuration(this.owner.mSn, this.owner.getCurrentPosition());
 			}
 			long maxCacheDuration;
 			// The buffered amount is the larger of the local cache and the P2P cache.
@@ -97,9 +97,9 @@ class QHVCPlayer$5 extends TimerTask {
 				else {
 					bufferPercent = percent;
 				}
-				this.this$0.sendMsg(104, bufferPercent, 0);
-				if (this.this$0.mPlayMonitor != null) {
-					this.this$0.mPlayMonitor.stat(0, (int)maxCacheDuration, 0, null);
+				this.owner.sendMsg(104, bufferPercent, 0);
+				if (this.owner.mPlayMonitor != null) {
+					this.owner.mPlayMonitor.stat(0, (int)maxCacheDuration, 0, null);
 				}
 			}
 		}

@@ -4,11 +4,11 @@ import com.qihoo.livecloud.tools.ScheduleCallBack;
 import com.qihoo.livecloud.tools.ServerAddrs;
 import com.qihoo.livecloud.utils.PlayerLogger;
 
-class QHVCPlayer$7 implements ScheduleCallBack {
-	final /* synthetic */ QHVCPlayer this$0;
+class QHVCPlayerScheduleCallback implements ScheduleCallBack {
+	final QHVCPlayer owner;
 
-	QHVCPlayer$7(QHVCPlayer this$0) {
-		this.this$0 = this$0;
+	QHVCPlayerScheduleCallback(QHVCPlayer owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -25,19 +25,19 @@ class QHVCPlayer$7 implements ScheduleCallBack {
 		// playback it starts directly instead of sending message 101.
 		if (event == 4 && serverAddrs != null) {
 			PlayerLogger.d("QHVCPlayer", serverAddrs.toString());
-			this.this$0.mReturnProto = serverAddrs.getProto();
-			this.this$0.mPlayUrl = serverAddrs.getMainAddr();
-			this.this$0.mIsHevc = serverAddrs.getIsH265();
-			this.this$0.setCurState(2);
-			if (this.this$0.mFailedHevcplayback) {
-				this.this$0.start();
+			this.owner.mReturnProto = serverAddrs.getProto();
+			this.owner.mPlayUrl = serverAddrs.getMainAddr();
+			this.owner.mIsHevc = serverAddrs.getIsH265();
+			this.owner.setCurState(2);
+			if (this.owner.mFailedHevcplayback) {
+				this.owner.start();
 				return;
 			}
-			this.this$0.sendMsg(101);
+			this.owner.sendMsg(101);
 		}
 		else if (event == 5) {
-			this.this$0.setCurState(-1);
-			this.this$0.sendMsg(106, 1001, 10002);
+			this.owner.setCurState(-1);
+			this.owner.sendMsg(106, 1001, 10002);
 		}
 	}
 }
