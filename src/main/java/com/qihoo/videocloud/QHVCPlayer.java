@@ -969,7 +969,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         }
         if (mSurfaceTextureEGLSurface == null) {
             SurfaceTextureEGLSurface eglSurface = new SurfaceTextureEGLSurface();
-            eglSurface.init(new QHVCPlayer$11(this, from), mSurfaceRenderListener);
+            eglSurface.init(new QHVCPlayerSurfaceTextureListener(this, from), mSurfaceRenderListener);
             if (mFilterValues != null) {
                 eglSurface.setFilterValues(mFilterValues[0], mFilterValues[1], mFilterValues[2]);
             }

@@ -7,28 +7,28 @@ import com.qihoo.livecloud.play.jni.JPlayer;
 import com.qihoo.livecloud.utils.PlayerLogger;
 import com.qihoo.livecloud.view.elgcore.SurfaceTextureEGLSurface;
 
-class QHVCPlayer$11 implements SurfaceTextureEGLSurface.SurfaceTextureListener {
-	final /* synthetic */ QHVCPlayer this$0;
-	final /* synthetic */ String val$from;
+class QHVCPlayerSurfaceTextureListener implements SurfaceTextureEGLSurface.SurfaceTextureListener {
+	final QHVCPlayer owner;
+	final String from;
 
-	QHVCPlayer$11(QHVCPlayer this$0, final String val$from) {
-		this.this$0 = this$0;
-		this.val$from = val$from;
+	QHVCPlayerSurfaceTextureListener(QHVCPlayer owner, final String from) {
+		this.owner = owner;
+		this.from = from;
 	}
 
 	@Override
 	public void onSurfaceTextureCreated(final SurfaceTexture surfaceTexture) {
 		// The Surface is kept in mSurfaceRead so it can be released when the texture is destroyed.
-		this.this$0.mSurfaceRead = new Surface(surfaceTexture);
-		JPlayer.setSurface(this.val$from, this.this$0.mPlayerId, this.this$0.mSurfaceRead);
+		this.owner.mSurfaceRead = new Surface(surfaceTexture);
+		JPlayer.setSurface(this.from, this.owner.mPlayerId, this.owner.mSurfaceRead);
 		PlayerLogger.d("QHVCPlayer", "QHVCPlayer onSurfaceTextureCreated" + surfaceTexture);
 		// A pending snapshot pause is cleared once, then the player seeks to its current position.
 		// Any error from the seek is ignored.
-		if (this.this$0.mSnapPausing.get()) {
-			this.this$0.mSnapPausing.set(false);
+		if (this.owner.mSnapPausing.get()) {
+			this.owner.mSnapPausing.set(false);
 			try {
-				final int currentPosition = this.this$0.getCurrentPosition();
-				this.this$0.seekTo(currentPosition, true);
+				final int currentPosition = this.owner.getCurrentPosition();
+				this.owner.seekTo(currentPosition, true);
 			} catch (Throwable t) {
 			}
 		}
@@ -36,23 +36,23 @@ class QHVCPlayer$11 implements SurfaceTextureEGLSurface.SurfaceTextureListener {
 
 	@Override
 	public void onSurfaceTextureDestroyed(final SurfaceTexture surfaceTexture) {
-		if (this.this$0.mSurfaceRead != null) {
-			this.this$0.mSurfaceRead.release();
-			this.this$0.mSurfaceRead = null;
+		if (this.owner.mSurfaceRead != null) {
+			this.owner.mSurfaceRead.release();
+			this.owner.mSurfaceRead = null;
 			boolean useHwDecoding = false;
-			this.this$0.mPlayerLock.lock();
+			this.owner.mPlayerLock.lock();
 			try {
 				// The decoder mode is read under mPlayerLock, and mPlayerControl may be null here.
-				if (this.this$0.mPlayerControl != null && this.this$0.mPlayerControl.getUseHwDecoder() == 1) {
+				if (this.owner.mPlayerControl != null && this.owner.mPlayerControl.getUseHwDecoder() == 1) {
 					useHwDecoding = true;
 				}
 			} finally {
-				this.this$0.mPlayerLock.unlock();
+				this.owner.mPlayerLock.unlock();
 			}
 			// With hardware decoding the native surface is left as it is. Only software decoding
 			// clears it to null.
 			if (!useHwDecoding) {
-				JPlayer.setSurface(this.val$from, this.this$0.mPlayerId, null);
+				JPlayer.setSurface(this.from, this.owner.mPlayerId, null);
 				PlayerLogger.d("QHVCPlayer", "QHVCPlayer onSurfaceTextureDestroyed" + surfaceTexture);
 			}
 		}
@@ -62,9 +62,9 @@ class QHVCPlayer$11 implements SurfaceTextureEGLSurface.SurfaceTextureListener {
 	public void onFirstFrameAvailable() {
 		// Suppressed while a snapshot surface switch is in progress, so the swap does not report
 		// play start.
-		if (!this.this$0.mSnapSwithSurface.get()) {
+		if (!this.owner.mSnapSwithSurface.get()) {
 			PlayerLogger.d("QHVCPlayer", "QHVCPlayer onFirstFrameAvailable");
-			this.this$0.postMsg(new QHVCPlayer$11$1(this));
+			this.owner.postMsg(new QHVCPlayerFirstFrameTask(this));
 		}
 	}
 }
