@@ -1169,9 +1169,9 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         mOnRecordListener = onRecordListener;
         mUseHdRedord = true;
         QHVCRecorderSDK recorder = new QHVCRecorderSDK();
-        recorder.setSurfaceTextureListener(new QHVCPlayer$12(this));
+        recorder.setSurfaceTextureListener(new QHVCPlayerRecordSurfaceListener(this));
         int ret = recorder.startRecord(filePath, config.getWidth(), config.getHeight(), config.getBitrate(), config.getFps(),
-                new QHVCPlayer$13(this, new File(filePath)));
+                new QHVCPlayerRecordResultCallback(this, new File(filePath)));
         if (ret != 0) {
             PlayerLogger.i(TAG, "start record failed. ret=" + ret);
             return ret;

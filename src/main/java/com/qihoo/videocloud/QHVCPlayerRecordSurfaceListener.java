@@ -8,18 +8,18 @@ import com.qihoo.livecloud.utils.PlayerLogger;
 /**
  * Hands the recorder's SurfaceTexture to the player's EGL surface as its record surface.
  */
-class QHVCPlayer$12 implements QHVCRecorderSDK$SurfaceTextureListener {
-	final /* synthetic */ QHVCPlayer this$0;
+class QHVCPlayerRecordSurfaceListener implements QHVCRecorderSDK$SurfaceTextureListener {
+	final QHVCPlayer owner;
 
-	QHVCPlayer$12(QHVCPlayer this$0) {
-		this.this$0 = this$0;
+	QHVCPlayerRecordSurfaceListener(QHVCPlayer owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void onSurfaceTextureCreated(final SurfaceTexture surfaceTexture) {
 		PlayerLogger.d("QHVCPlayer", "QHVCRecorderSDK onSurfaceTextureCreated");
 		// wait until the player's EGL surface exists
-		while (this.this$0.mSurfaceTextureEGLSurface == null) {
+		while (this.owner.mSurfaceTextureEGLSurface == null) {
 			try {
 				// Polls every 50 ms. An interrupt is printed and polling continues, so this
 				// returns only once the surface is set.
@@ -28,7 +28,7 @@ class QHVCPlayer$12 implements QHVCRecorderSDK$SurfaceTextureListener {
 				e.printStackTrace();
 			}
 		}
-		this.this$0.mSurfaceTextureEGLSurface.setRecordSurface(surfaceTexture);
+		this.owner.mSurfaceTextureEGLSurface.setRecordSurface(surfaceTexture);
 	}
 
 	@Override
