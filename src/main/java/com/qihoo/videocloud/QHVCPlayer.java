@@ -1237,7 +1237,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         }
         int switchPos = isVod() ? getCurrentPosition() + (fast ? 0 : 2000) : 0;
         if (mUseP2P && mP2PServerHelper != null && isVod()) {
-            mP2PServerHelper.createTask(mSource[index], false, new QHVCPlayer$14(this, index, listener, switchPos, SWITCH_TIMEOUT));
+            mP2PServerHelper.createTask(mSource[index], false, new QHVCPlayerSwitchResolutionP2PCallback(this, index, listener, switchPos, SWITCH_TIMEOUT));
         } else {
             switchResolutionStart(index, listener, switchPos, SWITCH_TIMEOUT, mSource[index]);
         }
@@ -1251,7 +1251,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         String rid = mRids != null && index < mRids.length ? mRids[index] : mRid;
         mResolutionMgr.switchResolution(mContext, this, QHVCSdk.getInstance().getConfig(), rid, mSessionId,
                 PlayerSettings.fromJsonStr(CloudControlManager.getInstance().getConfigJson()), 0, url, switchPos,
-                new QHVCPlayer$15(this), isResolutionAdapt, timeout, mPlayBackRate);
+                new QHVCPlayerResolutionSwitchListener(this), isResolutionAdapt, timeout, mPlayBackRate);
     }
 
     /**
@@ -1284,7 +1284,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         }
         statsSessionStop(mSessionId, false, mHwDecode && !mHwDecodeFailed, mMediaInfoMap, mStatsMap, mAverageBitrate, mAverageFps);
         if (mUseP2P && mP2PServerHelper != null && isVod()) {
-            mP2PServerHelper.cancelTask(mSn, new QHVCPlayer$16(this));
+            mP2PServerHelper.cancelTask(mSn, new QHVCPlayerSwitchCancelP2PCallback(this));
         }
         mSessionId = second.sessionId;
         mSourceIndex = mSwitchIndex;
@@ -1295,7 +1295,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
         mResolutionMgr.updateStatus(7);
         // the second player is now this player's: the manager lets go of it without closing it
         mResolutionMgr.resetValue();
-        postMsg(new QHVCPlayer$17(this, first));
+        postMsg(new QHVCPlayerCloseFirstPlayerTask(this, first));
         QHVCSwitchResolutionListener listener = switchResolutionListener;
         if (listener != null) {
             listener.onSuccess(mSourceIndex, mPlayUrl);
@@ -1305,7 +1305,7 @@ public class QHVCPlayer implements IQHVCPlayerAdvanced {
     final void switchResolutionError(final int code, final String msg) {
         mIsPrevSwitchFailed = true;
         if (mResolutionMgr != null) {
-            postMsg(new QHVCPlayer$18(this, code));
+            postMsg(new QHVCPlayerDestroyResolutionMgrTask(this, code));
         }
         final QHVCSwitchResolutionListener listener = switchResolutionListener;
         if (listener != null) {

@@ -2,11 +2,11 @@ package com.qihoo.videocloud;
 
 import com.qihoo.livecloud.utils.P2PServerHelper$CancelTaskCallback;
 
-class QHVCPlayer$16 implements P2PServerHelper$CancelTaskCallback {
-	final /* synthetic */ QHVCPlayer this$0;
+class QHVCPlayerSwitchCancelP2PCallback implements P2PServerHelper$CancelTaskCallback {
+	final QHVCPlayer owner;
 
-	QHVCPlayer$16(QHVCPlayer this$0) {
-		this.this$0 = this$0;
+	QHVCPlayerSwitchCancelP2PCallback(QHVCPlayer owner) {
+		this.owner = owner;
 	}
 
 	/**
