@@ -28,8 +28,8 @@ class QHVCPlayer$ListenerInfo {
     IQHVCPlayer.OnVideoSizeChangedListener onVideoSizeChangedListener = null;
     IQHVCPlayerAdvanced.OnUserDefinedDataListener onUserDefinedDataListener = null;
 
-    public QHVCPlayer$ListenerInfo(QHVCPlayer qHVCPlayer) {
-        this.qhvcPlayer = qHVCPlayer;
+    public QHVCPlayer$ListenerInfo(QHVCPlayer qhvcPlayer) {
+        this.qhvcPlayer = qhvcPlayer;
     }
 
     private int getHandle() {
@@ -59,9 +59,9 @@ class QHVCPlayer$ListenerInfo {
      * Unlike most others, errors are delivered even with handle 0; returns false when no listener
      * is set, otherwise the listener's result.
      */
-    final boolean onErrorSafeCall(int i, int i2) {
+    final boolean onErrorSafeCall(int what, int extra) {
         if (this.onErrorListener != null) {
-            return this.onErrorListener.onError(getHandle(), i, i2);
+            return this.onErrorListener.onError(getHandle(), what, extra);
         }
         return false;
     }
@@ -80,38 +80,38 @@ class QHVCPlayer$ListenerInfo {
         }
     }
 
-    final void onInfoSafeCall(int i, int i2) {
+    final void onInfoSafeCall(int what, int extra) {
         if (this.onInfoListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onInfoListener.onInfo(handle, i, i2);
+                this.onInfoListener.onInfo(handle, what, extra);
             }
         }
     }
 
-    final void onVideoSizeChangedSafeCall(int i, int i2) {
+    final void onVideoSizeChangedSafeCall(int width, int height) {
         if (this.onVideoSizeChangedListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onVideoSizeChangedListener.onVideoSizeChanged(handle, i, i2);
+                this.onVideoSizeChangedListener.onVideoSizeChanged(handle, width, height);
             }
         }
     }
 
-    final void onBufferingUpdateSafeCall(int i) {
+    final void onBufferingUpdateSafeCall(int percent) {
         if (this.onBufferingUpdateListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onBufferingUpdateListener.onBufferingUpdate(handle, i);
+                this.onBufferingUpdateListener.onBufferingUpdate(handle, percent);
             }
         }
     }
 
-    final void onBufferingEventProgressSafeCall(int i) {
+    final void onBufferingEventProgressSafeCall(int progress) {
         if (this.onBufferingEventListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onBufferingEventListener.onBufferingProgress(handle, i);
+                this.onBufferingEventListener.onBufferingProgress(handle, progress);
             }
         }
     }
@@ -142,16 +142,16 @@ class QHVCPlayer$ListenerInfo {
         }
     }
 
-    final void setOnProgressChangeSafeCall(int i, int i2) {
+    final void setOnProgressChangeSafeCall(int total, int progress) {
         if (this.onProgressChangeListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onProgressChangeListener.onProgressChange(handle, i, i2);
+                this.onProgressChangeListener.onProgressChange(handle, total, progress);
             }
         }
     }
 
-    final void onAudioFrameDataSafeCall(int i, int i2, int i3, ByteBuffer byteBuffer, long j) {
+    final void onAudioFrameDataSafeCall(int id, int unused, int size, ByteBuffer buffer, long timestamp) {
         if (this.onAudioPCMListener != null) {
             int handle = getHandle();
             if (handle != 0) {
@@ -161,41 +161,41 @@ class QHVCPlayer$ListenerInfo {
                     this.audioInfo = null;
                     PlayerLogger.d("QHVCPlayer", "get audio info failed.");
                 }
-                // Position and limit are reset so the listener sees exactly bytes 0 to i3. The
+                // Position and limit are reset so the listener sees exactly bytes 0 to size. The
                 // Buffer casts avoid binding to ByteBuffer's covariant overrides, which older
                 // runtimes lack.
                 if (this.audioInfo != null) {
-                    ((Buffer) byteBuffer).position(0);
-                    ((Buffer) byteBuffer).limit(i3);
-                    this.onAudioPCMListener.onAudioPCM(handle, i, byteBuffer, j, this.audioInfo.getChannel(), this.audioInfo.getSampleRate(), this.audioInfo.getBitsPerSample());
+                    ((Buffer) buffer).position(0);
+                    ((Buffer) buffer).limit(size);
+                    this.onAudioPCMListener.onAudioPCM(handle, id, buffer, timestamp, this.audioInfo.getChannel(), this.audioInfo.getSampleRate(), this.audioInfo.getBitsPerSample());
                 }
             }
         }
     }
 
-    final void onAudioVolumeSafeCall(int i) {
+    final void onAudioVolumeSafeCall(int volume) {
         if (this.onAudioVolumeListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onAudioVolumeListener.onAudioVolume(handle, i);
+                this.onAudioVolumeListener.onAudioVolume(handle, volume);
             }
         }
     }
 
-    final void onUserDefinedDataSafeCall(byte[] bArr) {
+    final void onUserDefinedDataSafeCall(byte[] data) {
         if (this.onUserDefinedDataListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onUserDefinedDataListener.onUserDefinedData(handle, bArr);
+                this.onUserDefinedDataListener.onUserDefinedData(handle, data);
             }
         }
     }
 
-    final void onPlayerNetStatsSafeCall(long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9) {
+    final void onPlayerNetStatsSafeCall(long downloadBitrate, long videoBitrate, long audioBitrate, long videoFps, long audioFps, long videoCache, long audioCache, long totalBytes, long delay) {
         if (this.onPlayerNetStatsListener != null) {
             int handle = getHandle();
             if (handle != 0) {
-                this.onPlayerNetStatsListener.onPlayerNetStats(handle, j, j2, j3, j4, j5, j6, j7, j8, j9);
+                this.onPlayerNetStatsListener.onPlayerNetStats(handle, downloadBitrate, videoBitrate, audioBitrate, videoFps, audioFps, videoCache, audioCache, totalBytes, delay);
             }
         }
     }
