@@ -20,7 +20,7 @@ class QHVCPlayer$EventHandler extends Handler {
 
     @Override // android.os.Handler
     public void handleMessage(Message message) {
-        int adjustCacheDuration;
+        int targetIndex;
         // Only codes 100 to 110 and 200 are handled; any other message is dropped without effect.
         switch (message.what) {
             case 100:
@@ -53,21 +53,21 @@ class QHVCPlayer$EventHandler extends Handler {
             case 107:
                 // -1 means no reading (no control, or state not 3), and then no volume callback is
                 // made.
-                int i = -1;
+                int volume = -1;
                 // The lock covers only the native read, so the listener below is called unlocked.
                 this.player.mPlayerLock.lock();
                 try {
                     if (this.player.mPlayerControl != null) {
                         if (this.player.mCurrentState == 3) {
-                            i = this.player.mPlayerControl.getAudioVolumeHeight();
+                            volume = this.player.mPlayerControl.getAudioVolumeHeight();
                         }
                     }
                 } finally {
                     this.player.mPlayerLock.unlock();
                 }
-                PlayerLogger.d("QHVCPlayer", "onAudioVolume v = " + i);
-                if (i >= 0) {
-                    this.player.mListenerInfo.onAudioVolumeSafeCall(i);
+                PlayerLogger.d("QHVCPlayer", "onAudioVolume v = " + volume);
+                if (volume >= 0) {
+                    this.player.mListenerInfo.onAudioVolumeSafeCall(volume);
                 }
                 // Reschedules itself every onAudioVolumePeriod ms while a volume listener is set;
                 // removing first keeps at most one 107 pending. A null listener or a period of 0
@@ -90,27 +90,27 @@ class QHVCPlayer$EventHandler extends Handler {
                     if (!this.player.isPlaying() || this.player.mHwDecode || this.player.mInBackground || this.player.isPlayComplete || this.player.mIsSeek || !this.player.isResolutionAdapt || this.player.mSource == null || this.player.mSourceIndex + 1 >= this.player.mSource.length || this.player.mResolutionMgr == null || this.player.mResolutionMgr.getSwitchStatus() != 0 || this.player.mPlayMonitor == null) {
                         return;
                     }
-                    long j = -1;
+                    long cacheDuration = -1;
                     this.player.mPlayerLock.lock();
                     try {
                         if (this.player.mPlayerControl != null) {
-                            j = this.player.mPlayerControl.getCacheDuration();
+                            cacheDuration = this.player.mPlayerControl.getCacheDuration();
                         }
                     } finally {
                         this.player.mPlayerLock.unlock();
                     }
-                    PlayerLogger.d("QHVCPlayer", "QHVCPlayer first screen switch resolution check. cache duration = " + j);
+                    PlayerLogger.d("QHVCPlayer", "QHVCPlayer first screen switch resolution check. cache duration = " + cacheDuration);
                     // Under 200 ms of cache jumps straight to the last source index; for example,
                     // with 4 sources at index 0 it switches to 3.
-                    if (j >= 0 && j < 200) {
-                        adjustCacheDuration = this.player.mSource.length - 1;
-                        if (adjustCacheDuration > 0 && adjustCacheDuration != this.player.mSourceIndex) {
-                            this.player.switchResolutionImpl(adjustCacheDuration, this.player.switchResolutionListener, true, true);
+                    if (cacheDuration >= 0 && cacheDuration < 200) {
+                        targetIndex = this.player.mSource.length - 1;
+                        if (targetIndex > 0 && targetIndex != this.player.mSourceIndex) {
+                            this.player.switchResolutionImpl(targetIndex, this.player.switchResolutionListener, true, true);
                             return;
                         }
                         return;
-                    } else if (j >= 200 && j < 2000 && (adjustCacheDuration = this.player.mSourceIndex + 1) < this.player.mSource.length) {
-                        this.player.switchResolutionImpl(adjustCacheDuration, this.player.switchResolutionListener, true, true);
+                    } else if (cacheDuration >= 200 && cacheDuration < 2000 && (targetIndex = this.player.mSourceIndex + 1) < this.player.mSource.length) {
+                        this.player.switchResolutionImpl(targetIndex, this.player.switchResolutionListener, true, true);
                         return;
                     } else {
                         return;
@@ -124,18 +124,18 @@ class QHVCPlayer$EventHandler extends Handler {
                     // Steps one index up, or two if the previous switch failed and that stays
                     // below the last index; e.g. with 5 sources at index 1 after a failure, it
                     // goes to 3.
-                    int i2 = this.player.mSourceIndex + 1;
-                    if (this.player.mIsPrevSwitchFailed && i2 < this.player.mSource.length - 1) {
-                        i2++;
+                    int nextIndex = this.player.mSourceIndex + 1;
+                    if (this.player.mIsPrevSwitchFailed && nextIndex < this.player.mSource.length - 1) {
+                        nextIndex++;
                     }
                     // The last index is tried at most twice in a row; a switch to any other index
                     // resets the count to 0.
-                    if (i2 != this.player.mSource.length - 1) {
+                    if (nextIndex != this.player.mSource.length - 1) {
                         this.player.mLastIndexSwitchTryCount = 0;
-                        this.player.switchResolutionImpl(i2, this.player.switchResolutionListener, true, false);
+                        this.player.switchResolutionImpl(nextIndex, this.player.switchResolutionListener, true, false);
                     } else if (this.player.mLastIndexSwitchTryCount < 2) {
                         this.player.mLastIndexSwitchTryCount++;
-                        this.player.switchResolutionImpl(i2, this.player.switchResolutionListener, true, false);
+                        this.player.switchResolutionImpl(nextIndex, this.player.switchResolutionListener, true, false);
                     } else {
                         PlayerLogger.i("QHVCPlayer", "last index switch retry " + this.player.mLastIndexSwitchTryCount + " do nothing.");
                     }
