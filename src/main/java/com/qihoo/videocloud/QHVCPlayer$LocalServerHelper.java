@@ -27,31 +27,31 @@ class QHVCPlayer$LocalServerHelper {
         }
     }
 
-    public void setDataSource(String str, String str2) {
-        this.mRid = str;
-        this.mUrl = str2;
+    public void setDataSource(String rid, String url) {
+        this.mRid = rid;
+        this.mUrl = url;
     }
 
     public long getCacheDuration() {
-        long j = -1;
+        long cacheDuration = -1;
         // Requires the method plus a non-empty rid and url; any invoke failure leaves -1.
         if (!(this.mGetFileAvailedSizeMethod == null || TextUtils.isEmpty(this.mRid) || TextUtils.isEmpty(this.mUrl))) {
             try {
-                j = (long) ((Integer) this.mGetFileAvailedSizeMethod.invoke(null, this.mRid, this.mUrl, this.player.getCurrentPosition(), this.player.getDuration())).intValue();
-                PlayerLogger.v("QHVCPlayer", "cache duration localserver: " + j);
+                cacheDuration = (long) ((Integer) this.mGetFileAvailedSizeMethod.invoke(null, this.mRid, this.mUrl, this.player.getCurrentPosition(), this.player.getDuration())).intValue();
+                PlayerLogger.v("QHVCPlayer", "cache duration localserver: " + cacheDuration);
             } catch (Exception e) {
             }
         }
         this.player.mPlayerLock.lock();
         try {
             // fall back to the player's own cache duration
-            if (j <= 0 && this.player.mPlayerControl != null) {
-                j = this.player.mPlayerControl.getCacheDuration();
-                PlayerLogger.v("QHVCPlayer", "cache duration: " + j);
+            if (cacheDuration <= 0 && this.player.mPlayerControl != null) {
+                cacheDuration = this.player.mPlayerControl.getCacheDuration();
+                PlayerLogger.v("QHVCPlayer", "cache duration: " + cacheDuration);
             }
         } finally {
             this.player.mPlayerLock.unlock();
         }
-        return j;
+        return cacheDuration;
     }
 }
