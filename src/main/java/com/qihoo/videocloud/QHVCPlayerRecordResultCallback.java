@@ -34,10 +34,10 @@ class QHVCPlayerRecordResultCallback implements QHVCRecorderSDK$RecordResultCall
 	}
 
 	@Override
-	public void onRecordFailed(final int i) {
+	public void onRecordFailed(final int errorCode) {
 		PlayerLogger.i("QHVCPlayer", "on record failed. use hw record= " + this.owner.mUseHdRedord);
 		if (this.owner.mOnRecordListener != null) {
-			this.owner.mOnRecordListener.onRecordFailed(i);
+			this.owner.mOnRecordListener.onRecordFailed(errorCode);
 		}
 	}
 }
