@@ -4,7 +4,7 @@ package com.evrefen.manager;
  * onStatusChanged receives the follow outcome forwarded by ChatCallbackAdapter.
  */
 public interface ChatResultListener {
-    void onResult(String str, boolean z);
+    void onResult(String userId, boolean isFollowed);
 
-    void onStatusChanged(boolean z);
+    void onStatusChanged(boolean isFollowed);
 }
