@@ -12,24 +12,24 @@ class ImageGiftFrameListener implements GiftFrameListener2 {
         this.owner = owner;
     }
 
-    public void onFinish(String str) {
+    public void onFinish(String path) {
     }
 
     /**
      * Runs on the task thread. It draws, then sleeps so the task's loop advances at the
      * animation's pace.
      */
-    public void onFrame(int i, String s, BigGiftBean.ImageListBean giftBean, BigGiftBean.ImageListBean.AnimationBean animationBean) {
-        Bitmap bitmap = BitmapFactory.decodeFile(s);
+    public void onFrame(int index, String path, BigGiftBean.ImageListBean giftBean, BigGiftBean.ImageListBean.AnimationBean animationBean) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap != null) {
             owner.renderer.drawFrame(bitmap, giftBean);
         }
         // On the end frame the surface is cleared and the finish is posted to the handler's
         // thread.
-        if (i >= animationBean.getEnd()) {
+        if (index >= animationBean.getEnd()) {
             owner.renderer.clearSurface();
             owner.ready = false;
-            owner.handler.post(new FinishNotifier(this, s));
+            owner.handler.post(new FinishNotifier(this, path));
         } else {
             try {
                 // Delay per frame is duration seconds divided by end. For example, 2 s and end 40
