@@ -4,9 +4,9 @@ class FinishNotifier implements Runnable {
     final ImageGiftFrameListener outer;
     final String path;
 
-    FinishNotifier(ImageGiftFrameListener outer, String str) {
+    FinishNotifier(ImageGiftFrameListener outer, String path) {
         this.outer = outer;
-        path = str;
+        this.path = path;
     }
 
     public void run() {
