@@ -87,26 +87,26 @@ public class ModifyUserNickNameActivity extends BaseActivity implements TextWatc
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
     @SuppressLint("DefaultLocale")
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The trimmed text is what gets counted, checked for emptiness and submitted.
-        this.nickname = charSequence.toString().trim();
+        this.nickname = s.toString().trim();
         countView.setText(String.format("%d/%d", getCharCount(nickname), MAX_NICKNAME_LENGTH));
         updateClearButton();
     }
 
-    private int getCharCount(String str) {
+    private int getCharCount(String text) {
         // Example: "ab中文" has 4 chars plus 2 Chinese, giving 6.
-        return str.length() + countChinese(str);
+        return text.length() + countChinese(text);
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
     }
 
     //提交昵称
@@ -178,10 +178,10 @@ public class ModifyUserNickNameActivity extends BaseActivity implements TextWatc
     }
 
     //计算字符串中中文的个数
-    final int countChinese(String str) {
+    final int countChinese(String text) {
         // Matches one character from the range U+4E00 to U+9FA5 per find. An empty string gives 0.
         Pattern pattern = Pattern.compile(CHINESE_CHAR_REGEX);
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         int result = 0;
 
         while (matcher.find()) {
