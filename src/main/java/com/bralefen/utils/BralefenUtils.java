@@ -605,13 +605,13 @@ public class BralefenUtils extends StringUtilsLite {
         return result;
     }
 
-    public static String escapeSingleQuotes(String str) {
-        if (str != null) {
+    public static String escapeSingleQuotes(String text) {
+        if (text != null) {
             // The regex replacement "\\\\'" produces a backslash followed by a quote. Example:
             // it's becomes it\'s.
-            return str.replaceAll("'", "\\\\'");
+            return text.replaceAll("'", "\\\\'");
         }
-        return str;
+        return text;
     }
 
     public static String getYwxyUrl() {
@@ -630,9 +630,9 @@ public class BralefenUtils extends StringUtilsLite {
      * Accepts only ASCII letters, digits and U+4E00..U+9FA5. The string must be non-empty, and
      * null throws.
      */
-    public static boolean isAlphanumericChinese(String str) {
+    public static boolean isAlphanumericChinese(String text) {
         String regex = "^[a-zA-Z0-9\u4E00-\u9FA5]+$";
-        return Pattern.compile(regex).matcher(str).matches();
+        return Pattern.compile(regex).matcher(text).matches();
     }
 
     public static String formatNumberWithCommas(long number) {

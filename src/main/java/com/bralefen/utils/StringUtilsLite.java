@@ -184,11 +184,11 @@ public class StringUtilsLite {
     /**
      * 如字符串"多1ab23la34" 然后把其中的数字提取出来为"1234"
      */
-    public static String extractIntFromString(String str) {
-        if (TextUtils.isEmpty(str))
+    public static String extractIntFromString(String text) {
+        if (TextUtils.isEmpty(text))
             return "";
 
-        char[] charArr = str.toCharArray();
+        char[] charArr = text.toCharArray();
         if (charArr.length == 0)
             return "";
 
