@@ -50,12 +50,12 @@ class LoginAuthListener implements AuthListener {
 	}
 
 	@Override
-	public void onError(String s, String s1) {
+	public void onError(String code, String message) {
 		if (activity.isFinishing()) {
 			return;
 		}
 		// The application context is used here, not the activity.
-		ToastUtils.showToast(AppEnv.getContext(), s1);
+		ToastUtils.showToast(AppEnv.getContext(), message);
 	}
 
 	@Override
