@@ -136,8 +136,8 @@ public class ShareOperation implements ShareListener{
         shareInfo.desc = ShareTextBuilder.buildShareText(schemeContent, shareInfo);
     }
 
-    public void shouldShare(boolean flag){
-        shouldShare = flag;
+    public void shouldShare(boolean enabled){
+        shouldShare = enabled;
     }
 
     /**
