@@ -10,10 +10,10 @@ class LivePlayGiftCallback implements FlagCallback {
         this.panelListener = livePlayPanelListener;
     }
 
-    public void onResult(boolean flag) {
+    public void onResult(boolean success) {
         // Only success updates anything. The gift dialog's balance refreshes, and if packages
         // remain, one is deducted locally and the red dot and input bar are redrawn.
-        if (flag) {
+        if (success) {
             if (panelListener.playView.giftDialog != null)
                 panelListener.playView.giftDialog.updateBalance();
             if (SignOnManager.hasPackages()) {

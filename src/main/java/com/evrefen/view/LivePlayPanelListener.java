@@ -13,18 +13,18 @@ class LivePlayPanelListener implements InputPanelListener {
         playView.hideChatInput();
     }
 
-    public void onSendMessage(String s, boolean flag) {
+    public void onSendMessage(String text, boolean barrage) {
         // Without guardianManager, messages are dropped.
         if (playView.guardianManager == null) {
             return;
         }
 
-        // When flag is set, the text goes out as a barrage whose callback refreshes balance and
+        // When barrage is set, the text goes out as a barrage whose callback refreshes balance and
         // packages. Otherwise it is a plain message with type 0.
-        if (flag) {
-            playView.guardianManager.sendBarrage(s, new LivePlayGiftCallback(this));
+        if (barrage) {
+            playView.guardianManager.sendBarrage(text, new LivePlayGiftCallback(this));
         } else {
-            playView.guardianManager.sendChatMessage(s, 0);
+            playView.guardianManager.sendChatMessage(text, 0);
         }
     }
 }
