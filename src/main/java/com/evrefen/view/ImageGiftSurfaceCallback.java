@@ -12,7 +12,7 @@ class ImageGiftSurfaceCallback implements SurfaceHolder.Callback {
         this.giftView = giftView;
     }
 
-    public void surfaceCreated(SurfaceHolder surfaceholder) {
+    public void surfaceCreated(SurfaceHolder holder) {
         Log.i("GiftLog", "----ImageGiftView surfaceCreated:");
         // A single-thread executor per surface, so gifts play one at a time in queue order.
         if (giftView.executor != null) {
@@ -26,11 +26,11 @@ class ImageGiftSurfaceCallback implements SurfaceHolder.Callback {
         giftView.pendingUrls.clear();
     }
 
-    public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
-        Log.i("GiftLog", (new StringBuilder()).append("----ImageGiftView surfaceChanged:").append(j).append("--").append(k).toString());
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        Log.i("GiftLog", (new StringBuilder()).append("----ImageGiftView surfaceChanged:").append(width).append("--").append(height).toString());
     }
 
-    public void surfaceDestroyed(SurfaceHolder surfaceholder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         Log.i("GiftLog", "----ImageGiftView surfaceDestroyed:");
     }
 }
