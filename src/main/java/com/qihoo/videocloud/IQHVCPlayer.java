@@ -113,12 +113,12 @@ public interface IQHVCPlayer {
 
     void setOnProgressChangeListener(IQHVCPlayer.onProgressChangeListener listener);
 
-    void setDataSource(int playerType, @NonNull String s, @NonNull String session) throws IOException;
+    void setDataSource(int playerType, @NonNull String sn, @NonNull String session) throws IOException;
 
     /**
      * Same as the overload without options. A null options map is allowed.
      */
-    void setDataSource(int playerType, @NonNull String s, @NonNull String session, @Nullable Map<String, Object> options) throws IOException;
+    void setDataSource(int playerType, @NonNull String sn, @NonNull String session, @Nullable Map<String, Object> options) throws IOException;
 
     void setDisplay(ILiveCloudDisplay display);
 
