@@ -22,7 +22,7 @@ class UpgradeDownloadRequest extends DownloadFileRequest {
     }
 
     @Override
-    public void onDownloadProgress(long totalSize, long currentSize, boolean isFinal) {
-        manager.updateProgress(currentSize, totalSize);
+    public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
+        manager.updateProgress(contentLength, bytesRead);
     }
 }
