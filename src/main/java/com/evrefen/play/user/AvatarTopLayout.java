@@ -163,8 +163,8 @@ public class AvatarTopLayout extends CustomBaseView implements HostAvatarListene
         hostAvatarView.bindPlayInfo(this.playInfo);
     }
 
-    public void setFollowVisible(boolean visible) {
-        hostAvatarView.setFollowVisible(visible);
+    public void setFollowVisible(boolean followed) {
+        hostAvatarView.setFollowVisible(followed);
     }
 
     public void setHostRightMargin(int rightMargin) {

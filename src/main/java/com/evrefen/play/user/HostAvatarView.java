@@ -87,9 +87,9 @@ public class HostAvatarView extends CustomBaseView implements View.OnClickListen
         }
     }
 
-    public void setFollowVisible(boolean visible) {
+    public void setFollowVisible(boolean followed) {
         if (followButton != null) {
-            followButton.setVisibility(visible ? View.GONE : View.VISIBLE);
+            followButton.setVisibility(followed ? View.GONE : View.VISIBLE);
         }
     }
 
