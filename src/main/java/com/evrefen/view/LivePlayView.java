@@ -315,11 +315,11 @@ public class LivePlayView extends RelativeLayout implements View.OnClickListener
                 setDryFishCount(((Socket0000$SSC000038) data).getFlower());
             } else if (data instanceof Socket0000$SSC000019) {
                 Socket0000$SSC000019 dataEntry = (Socket0000$SSC000019) data;
-                // Only a level update for the player whose id equals roomId (the anchor uid) moves
-                // the host avatar margin; updates for other players are ignored.
+                // Only a level update for the player whose id equals roomId (the anchor uid) updates
+                // the host's level; updates for other players are ignored.
                 if (dataEntry.getPlayer() != null
                         && TextUtils.equals(String.valueOf(dataEntry.getPlayer().getId()), roomId)) {
-                    avatarTopLayout.setHostRightMargin(dataEntry.getPlayer().getLevel());
+                    avatarTopLayout.setHostLevel(dataEntry.getPlayer().getLevel());
                 }
             } else if (data instanceof Socket0000$SSC000012) {
                 Socket0000$SSC000012 dataEntry = (Socket0000$SSC000012) chatBean.msgObj;

@@ -167,8 +167,8 @@ public class AvatarTopLayout extends CustomBaseView implements HostAvatarListene
         hostAvatarView.setFollowVisible(followed);
     }
 
-    public void setHostRightMargin(int rightMargin) {
-        hostAvatarView.setLevel(rightMargin);
+    public void setHostLevel(int level) {
+        hostAvatarView.setLevel(level);
     }
 
     /**
