@@ -23,7 +23,7 @@ public class NetworkStateMonitor extends BroadcastReceiver {
 
     private static NetworkStateMonitor sInstance;
 
-    private final Set<NetworkStateMonitor$NetworkChangeListener> mListeners = new LinkedHashSet<>();
+    private final Set<NetworkChangeListener> mListeners = new LinkedHashSet<>();
     private boolean mRegistered;
 
     public static synchronized NetworkStateMonitor getInstance() {
@@ -33,7 +33,7 @@ public class NetworkStateMonitor extends BroadcastReceiver {
         return sInstance;
     }
 
-    public synchronized void registerNetworkChangeListener(Context context, NetworkStateMonitor$NetworkChangeListener listener) {
+    public synchronized void registerNetworkChangeListener(Context context, NetworkChangeListener listener) {
         if (listener == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class NetworkStateMonitor extends BroadcastReceiver {
         }
     }
 
-    public synchronized void unRegisterNetworkChangeListener(Context context, NetworkStateMonitor$NetworkChangeListener listener) {
+    public synchronized void unRegisterNetworkChangeListener(Context context, NetworkChangeListener listener) {
         mListeners.remove(listener);
         if (mListeners.isEmpty() && mRegistered && context != null) {
             try {
@@ -75,12 +75,20 @@ public class NetworkStateMonitor extends BroadcastReceiver {
         }
         String type = NetUtil.getNetworkTypeName(info);
         Logger.d(TAG, "network change: " + type);
-        NetworkStateMonitor$NetworkChangeListener[] listeners;
+        NetworkChangeListener[] listeners;
         synchronized (this) {
-            listeners = mListeners.toArray(new NetworkStateMonitor$NetworkChangeListener[0]);
+            listeners = mListeners.toArray(new NetworkChangeListener[0]);
         }
-        for (NetworkStateMonitor$NetworkChangeListener listener : listeners) {
+        for (NetworkChangeListener listener : listeners) {
             listener.onNetworkChange(info, type);
         }
+    }
+
+    /**
+     * Told of each connectivity change, with the SDK's name of the network type ("wifi", "4g",
+     * "none", ...).
+     */
+    public interface NetworkChangeListener {
+        void onNetworkChange(NetworkInfo networkInfo, String netType);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.qihoo.livecloud.network.NetworkStateMonitor;
-import com.qihoo.livecloud.network.NetworkStateMonitor$NetworkChangeListener;
 import com.qihoo.livecloud.plugin.core.PluginConfig;
 import com.qihoo.livecloud.tools.CloudControlManager;
 import com.qihoo.livecloud.tools.CloudControlManager$updateConfigCallback;
@@ -138,7 +137,7 @@ public class QHVCSdk {
     /**
      * One listener instance, so destroy unregisters the same object that init registered.
      */
-    private NetworkStateMonitor$NetworkChangeListener mNetworkChangeListener = new QHVCSdkNetworkListener(this);
+    private NetworkStateMonitor.NetworkChangeListener mNetworkChangeListener = new QHVCSdkNetworkListener(this);
 
     public QHVCSdkConfig getConfig() {
         return config;

@@ -2,10 +2,10 @@ package com.qihoo.livecloud.sdk;
 
 import android.net.NetworkInfo;
 
-import com.qihoo.livecloud.network.NetworkStateMonitor$NetworkChangeListener;
+import com.qihoo.livecloud.network.NetworkStateMonitor;
 import com.qihoo.livecloud.tools.Logger;
 
-class QHVCSdkNetworkListener implements NetworkStateMonitor$NetworkChangeListener {
+class QHVCSdkNetworkListener implements NetworkStateMonitor.NetworkChangeListener {
     final QHVCSdk sdk;
     QHVCSdkNetworkListener(QHVCSdk sdk) {
         this.sdk = sdk;

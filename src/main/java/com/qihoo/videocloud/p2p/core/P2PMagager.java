@@ -5,7 +5,6 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.qihoo.livecloud.network.NetworkStateMonitor;
-import com.qihoo.livecloud.network.NetworkStateMonitor$NetworkChangeListener;
 import com.qihoo.livecloud.tools.CloudControlManager;
 import com.qihoo.livecloud.tools.MD5;
 import com.qihoo.livecloud.tools.NetUtil;
@@ -53,7 +52,7 @@ public class P2PMagager implements IP2PServer {
 	private Timer mTimer = null;
 	private TimerTask mTimerTask = null;
 	private static final long NOTIFY_SPEED_INFO_INTERVAL = 60 * 1000;
-	NetworkStateMonitor$NetworkChangeListener mNetworkChangeListener;
+	NetworkStateMonitor.NetworkChangeListener mNetworkChangeListener;
 
 	public synchronized static P2PMagager getInstance() {
 		if (sInst == null) {
@@ -107,7 +106,7 @@ public class P2PMagager implements IP2PServer {
 		mCloudControlP2p = CloudControlP2P.fromJsonStr(CloudControlManager.getInstance().getConfigJson());
 		intRandomUseP2P();
 
-		mNetworkChangeListener = new NetworkStateMonitor$NetworkChangeListener() {
+		mNetworkChangeListener = new NetworkStateMonitor.NetworkChangeListener() {
 			@Override
 			public void onNetworkChange(NetworkInfo info, String nType) {
 				P2PLogger.d(TAG, "P2PMagager onNetworkChange type= " + nType);
