@@ -1,6 +1,7 @@
 package com.qihoo.livecloud.tools;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.qihoo.livecloud.plugin.ILiveCloudPlugin;
 
@@ -18,20 +19,20 @@ public class QHVCCrashReport {
 
     public static void setEnable(Context ctx, boolean enable) {
         sEnable = enable;
-        QHVCCrashReport$MyLog.i(TAG, "set enable=" + sEnable);
+        MyLog.i(TAG, "set enable=" + sEnable);
 
         if (enable) {
             CloudControlTrans ct = CloudControlTrans.fromJsonString(CloudControlManager.getInstance().getConfigJson(ctx));
             if (ct != null) {
                 enable = (ct.upload_dump == 1);
                 if (!enable) {
-                    QHVCCrashReport$MyLog.i(TAG, "set enable, but cloud control is " + ct.upload_dump);
+                    MyLog.i(TAG, "set enable, but cloud control is " + ct.upload_dump);
                 }
             }
         }
 
         if (enable) {
-            initProxy(ctx, new QHVCCrashReport$Callback() {
+            initProxy(ctx, new Callback() {
                 @Override
                 public void onSuccess() {
                     init(ctx);
@@ -45,7 +46,7 @@ public class QHVCCrashReport {
     }
 
     public static void updateAfterCloudControl(Context ctx) {
-        QHVCCrashReport$MyLog.i(TAG, "update after cloud control, enable=" + sEnable);
+        MyLog.i(TAG, "update after cloud control, enable=" + sEnable);
         if (sEnable) {
             setEnable(ctx, true);
         }
@@ -55,14 +56,14 @@ public class QHVCCrashReport {
         sDebug = debug;
     }
 
-    private static void initProxy(Context ctx, final QHVCCrashReport$Callback callback) {
+    private static void initProxy(Context ctx, final Callback callback) {
         QHVCCrashReportPlugin plugin = QHVCCrashReportPlugin.getInstance();
         plugin.setDefaultPluginInstalled(false);
 
         ILiveCloudPlugin.PluginCallback listener = new ILiveCloudPlugin.PluginCallback() {
             @Override
             public void onStart(Context ctx) {
-                QHVCCrashReport$MyLog.d(TAG, "start download %s plugin", PLUGIN);
+                MyLog.d(TAG, "start download %s plugin", PLUGIN);
             }
 
             @Override
@@ -71,26 +72,26 @@ public class QHVCCrashReport {
                     onFailed(ctx, retcode);
                     return;
                 }
-                QHVCCrashReport$MyLog.d(TAG, "download %s plugin success", PLUGIN);
+                MyLog.d(TAG, "download %s plugin success", PLUGIN);
 
                 int ret = plugin.loadPlugin();
                 if (ret == 0) {
-                    QHVCCrashReport$MyLog.d(TAG, "%s plugin valid, version=%s", PLUGIN, plugin.getPluginVersion());
+                    MyLog.d(TAG, "%s plugin valid, version=%s", PLUGIN, plugin.getPluginVersion());
                     callback.onSuccess();
                 } else {
-                    QHVCCrashReport$MyLog.d(TAG, "%s plugin load failed, result=%d", PLUGIN, ret);
+                    MyLog.d(TAG, "%s plugin load failed, result=%d", PLUGIN, ret);
                     callback.onFailed(ret);
                 }
             }
 
             void onFailed(Context ctx, int errcode) {
-                QHVCCrashReport$MyLog.d(TAG, "download %s plugin failed, errcode=%d", PLUGIN, errcode);
+                MyLog.d(TAG, "download %s plugin failed, errcode=%d", PLUGIN, errcode);
                 callback.onFailed(errcode);
             }
 
             @Override
             public void onProgress(Context ctx, int progress) {
-                QHVCCrashReport$MyLog.d(TAG, "download %s plugin, progress=%d", PLUGIN, progress);
+                MyLog.d(TAG, "download %s plugin, progress=%d", PLUGIN, progress);
             }
 
             @Override
@@ -100,16 +101,16 @@ public class QHVCCrashReport {
         };
 
         if (plugin.isDefaultPluginInstalled()) {
-            QHVCCrashReport$MyLog.d(TAG, "default %s plugin installed", PLUGIN);
+            MyLog.d(TAG, "default %s plugin installed", PLUGIN);
             callback.onSuccess();
         }
         else if (plugin.isPluginInstalled()) {
             int ret = plugin.loadPlugin();
             if (ret == 0) {
-                QHVCCrashReport$MyLog.d(TAG, "%s plugin valid, version=%s", PLUGIN, plugin.getPluginVersion());
+                MyLog.d(TAG, "%s plugin valid, version=%s", PLUGIN, plugin.getPluginVersion());
                 callback.onSuccess();
             } else {
-                QHVCCrashReport$MyLog.d(TAG, "%s plugin load failed, result=%d", PLUGIN, ret);
+                MyLog.d(TAG, "%s plugin load failed, result=%d", PLUGIN, ret);
                 callback.onFailed(ret);
             }
         }
@@ -164,6 +165,48 @@ public class QHVCCrashReport {
                 sInstance = new QHVCCrashReportPlugin();
             }
             return sInstance;
+        }
+    }
+
+    /**
+     * Result of making the crash-report plugin available.
+     */
+    interface Callback {
+        void onSuccess();
+
+        void onFailed(int code);
+    }
+
+    /**
+     * The crash report's log: silent unless QHVCCrashReport.setDebug(true) was called. Format strings
+     * are expanded only when it logs.
+     */
+    static class MyLog {
+        private MyLog() {
+        }
+
+        public static void d(String TAG, String msg) {
+            if (QHVCCrashReport.sDebug) {
+                Log.d(TAG, msg);
+            }
+        }
+
+        public static void d(String TAG, String fmt, Object... objs) {
+            if (QHVCCrashReport.sDebug) {
+                Log.d(TAG, String.format(fmt, objs));
+            }
+        }
+
+        public static void i(String TAG, String msg) {
+            if (QHVCCrashReport.sDebug) {
+                Log.i(TAG, msg);
+            }
+        }
+
+        public static void i(String TAG, String fmt, Object... objs) {
+            if (QHVCCrashReport.sDebug) {
+                Log.i(TAG, String.format(fmt, objs));
+            }
         }
     }
 }
