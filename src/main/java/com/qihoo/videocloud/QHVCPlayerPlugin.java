@@ -8,7 +8,6 @@ import com.qihoo.livecloud.config.PlayerSettings;
 import com.qihoo.livecloud.plugin.ILiveCloudPlugin;
 import com.qihoo.livecloud.plugin.ILiveCloudPluginEx;
 import com.qihoo.livecloud.tools.CloudControlManager;
-import com.qihoo.livecloud.tools.CloudControlManager$updateConfigCallback;
 import com.qihoo.livecloud.tools.LocalSoLoadManager;
 import com.qihoo.livecloud.tools.Stats;
 import com.qihoo.livecloud.utils.PlayerLogger;
@@ -48,7 +47,7 @@ public class QHVCPlayerPlugin extends ILiveCloudPluginEx {
         if(!TextUtils.isEmpty(mCloudPlayerPluginType)) {
             setPlayerPluginTypeInternal(mCloudPlayerPluginType);
         }
-        CloudControlManager.getInstance().addCallback(new CloudControlManager$updateConfigCallback() {
+        CloudControlManager.getInstance().addCallback(new CloudControlManager.updateConfigCallback() {
             @Override
             public void updateConfigFinish() {
                 // The callback removes itself on its first run, so only the first config update is

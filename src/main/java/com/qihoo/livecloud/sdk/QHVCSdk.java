@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import com.qihoo.livecloud.network.NetworkStateMonitor;
 import com.qihoo.livecloud.plugin.core.PluginConfig;
 import com.qihoo.livecloud.tools.CloudControlManager;
-import com.qihoo.livecloud.tools.CloudControlManager$updateConfigCallback;
 import com.qihoo.livecloud.tools.LocalSoLoadManager;
 import com.qihoo.livecloud.tools.LogEntry;
 import com.qihoo.livecloud.tools.Logger;
@@ -81,7 +80,7 @@ public class QHVCSdk {
         NetworkStateMonitor.getInstance().registerNetworkChangeListener(config.getContext(), mNetworkChangeListener);
 
         Stats.coreOnAppStart(config.getContext(), config.getBusinessId(), config.getAppVersion(), config.getMachineId(), config.getControlUrl());
-        CloudControlManager.getInstance().loadConfig(context, config.getControlUrl(), config.getBusinessId(), config.getAppVersion(), new CloudControlManager$updateConfigCallback() {
+        CloudControlManager.getInstance().loadConfig(context, config.getControlUrl(), config.getBusinessId(), config.getAppVersion(), new CloudControlManager.updateConfigCallback() {
             @Override
             public void updateConfigFinish() {
                 QHVCCrashReport.updateAfterCloudControl(context);

@@ -38,7 +38,7 @@ public class CloudControlManager {
     private PreferencesUtils preferencesUtils;
     private volatile SharedPreferences sDatabase;
     private static CloudControlManager instance;
-    private Set<CloudControlManager$updateConfigCallback> mCallbacks = new HashSet<>();
+    private Set<updateConfigCallback> mCallbacks = new HashSet<>();
     private Timer mTimer = null;
     private TimerTask mTimerTask = null;
 
@@ -52,7 +52,7 @@ public class CloudControlManager {
         return instance;
     }
 
-    public void loadConfig(Context ctx, String url, String bid, String version, CloudControlManager$updateConfigCallback callback) {
+    public void loadConfig(Context ctx, String url, String bid, String version, updateConfigCallback callback) {
         sContext = ctx;
         mBid = bid;
         mVersion = version;
@@ -72,7 +72,7 @@ public class CloudControlManager {
         updateConfig();
     }
 
-    public void addCallback(CloudControlManager$updateConfigCallback callback) {
+    public void addCallback(updateConfigCallback callback) {
         synchronized (this) {
             if (callback != null) {
                 mCallbacks.add(callback);
@@ -80,7 +80,7 @@ public class CloudControlManager {
         }
     }
 
-    public void removeCallback(CloudControlManager$updateConfigCallback callback) {
+    public void removeCallback(updateConfigCallback callback) {
         synchronized (this) {
             if (callback != null) {
                 mCallbacks.remove(callback);
@@ -88,8 +88,8 @@ public class CloudControlManager {
         }
     }
 
-    final Set<CloudControlManager$updateConfigCallback> getAllCallback() {
-        Set<CloudControlManager$updateConfigCallback> list = new HashSet<>();
+    final Set<updateConfigCallback> getAllCallback() {
+        Set<updateConfigCallback> list = new HashSet<>();
         synchronized (this) {
             list.addAll(mCallbacks);
             return list;
@@ -136,9 +136,9 @@ public class CloudControlManager {
 
                 setupUpdateTimer();
 
-                Set<CloudControlManager$updateConfigCallback> callbacks = getAllCallback();
+                Set<updateConfigCallback> callbacks = getAllCallback();
                 if (callbacks != null) {
-                    for (CloudControlManager$updateConfigCallback callback : callbacks ) {
+                    for (updateConfigCallback callback : callbacks ) {
                         if (callback != null ) {
                             callback.updateConfigFinish();
                         }
@@ -152,9 +152,9 @@ public class CloudControlManager {
 
                 setupUpdateTimer();
 
-                Set<CloudControlManager$updateConfigCallback> callbacks = getAllCallback();
+                Set<updateConfigCallback> callbacks = getAllCallback();
                 if (callbacks != null) {
-                    for (CloudControlManager$updateConfigCallback callback : callbacks ) {
+                    for (updateConfigCallback callback : callbacks ) {
                         if (callback != null ) {
                             callback.updateConfigFinish();
                         }
@@ -311,5 +311,12 @@ public class CloudControlManager {
                     initUpdateTimer();
                 }
             });
+    }
+
+    /**
+     * Told each time a cloud config fetch ends, whether it got a new config or failed.
+     */
+    public interface updateConfigCallback {
+        void updateConfigFinish();
     }
 }
