@@ -22,7 +22,7 @@ import com.evrefen.push.core.PushInitializer;
 import com.evrefen.stats.StatsManager;
 import com.evrefen.xiaonengchat.TestChatActivity;
 import com.qihoo.livecloud.sdk.QHVCSdk;
-import com.qihoo.livecloud.sdk.QHVCSdkConfig$Builder;
+import com.qihoo.livecloud.sdk.QHVCSdkConfig;
 import com.qihoo.livecloud.sdk.QHVCServerAddress;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -138,7 +138,7 @@ public class BaseApplication extends MultiDexApplication implements Runnable {
             userId = Utils.getDeviceId();
         }
 
-        QHVCSdkConfig$Builder builder = new QHVCSdkConfig$Builder(context)
+        QHVCSdkConfig.Builder builder = new QHVCSdkConfig.Builder(context)
                 .setBusinessId("evrefen")
                 .setAppVersion(AppEnv.getVersionName())
                 .setUserId(userId)

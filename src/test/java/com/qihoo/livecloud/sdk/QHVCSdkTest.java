@@ -37,7 +37,7 @@ public class QHVCSdkTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 13 /* LTE */, true, NetworkInfo.State.CONNECTED));
 
-        QHVCSdkConfig config = new QHVCSdkConfig$Builder(app)
+        QHVCSdkConfig config = new QHVCSdkConfig.Builder(app)
                 .setBusinessId("evrefen")
                 .setAppVersion("1.0.0")
                 .setUserId("u1")
