@@ -1,8 +1,8 @@
 package com.qihoo.videocloud;
 
-import com.qihoo.livecloud.utils.P2PServerHelper$CreateTaskCallback;
+import com.qihoo.livecloud.utils.P2PServerHelper;
 
-class QHVCPlayerP2PReplayCallback implements P2PServerHelper$CreateTaskCallback {
+class QHVCPlayerP2PReplayCallback implements P2PServerHelper.CreateTaskCallback {
 	final QHVCPlayer owner;
 	final int seekTo;
 

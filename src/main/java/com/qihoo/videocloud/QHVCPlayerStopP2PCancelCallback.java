@@ -1,8 +1,8 @@
 package com.qihoo.videocloud;
 
-import com.qihoo.livecloud.utils.P2PServerHelper$CancelTaskCallback;
+import com.qihoo.livecloud.utils.P2PServerHelper;
 
-class QHVCPlayerStopP2PCancelCallback implements P2PServerHelper$CancelTaskCallback {
+class QHVCPlayerStopP2PCancelCallback implements P2PServerHelper.CancelTaskCallback {
 	final QHVCPlayer owner;
 
 	QHVCPlayerStopP2PCancelCallback(QHVCPlayer owner) {

@@ -1,8 +1,8 @@
 package com.qihoo.videocloud;
 
-import com.qihoo.livecloud.utils.P2PServerHelper$CancelTaskCallback;
+import com.qihoo.livecloud.utils.P2PServerHelper;
 
-class QHVCPlayerSwitchCancelP2PCallback implements P2PServerHelper$CancelTaskCallback {
+class QHVCPlayerSwitchCancelP2PCallback implements P2PServerHelper.CancelTaskCallback {
 	final QHVCPlayer owner;
 
 	QHVCPlayerSwitchCancelP2PCallback(QHVCPlayer owner) {

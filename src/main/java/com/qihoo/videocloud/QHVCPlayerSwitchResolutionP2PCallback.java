@@ -1,8 +1,8 @@
 package com.qihoo.videocloud;
 
-import com.qihoo.livecloud.utils.P2PServerHelper$CreateTaskCallback;
+import com.qihoo.livecloud.utils.P2PServerHelper;
 
-class QHVCPlayerSwitchResolutionP2PCallback implements P2PServerHelper$CreateTaskCallback {
+class QHVCPlayerSwitchResolutionP2PCallback implements P2PServerHelper.CreateTaskCallback {
 	final QHVCPlayer owner;
 	final int index;
 	final IQHVCPlayerAdvanced.QHVCSwitchResolutionListener listener;

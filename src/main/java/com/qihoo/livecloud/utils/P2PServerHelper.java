@@ -2,8 +2,6 @@ package com.qihoo.livecloud.utils;
 
 import android.text.TextUtils;
 
-import com.qihoo.videocloud.p2p.CancelTaskCallback;
-import com.qihoo.videocloud.p2p.CreateTaskCallback;
 import com.qihoo.videocloud.p2p.P2PServer;
 
 /**
@@ -14,8 +12,8 @@ public class P2PServerHelper {
 
     private static final String TAG = "P2PServerHelper";
 
-    public void createTask(final String url, boolean forceP2P, final P2PServerHelper$CreateTaskCallback callback) {
-        P2PServer.createTask(url, forceP2P, new CreateTaskCallback() {
+    public void createTask(final String url, boolean forceP2P, final CreateTaskCallback callback) {
+        P2PServer.createTask(url, forceP2P, new com.qihoo.videocloud.p2p.CreateTaskCallback() {
             @Override
             public void onCallback(int code, String playUrl, String name) {
                 PlayerLogger.d(TAG, "createTask code=" + code + " core=" + name + " url=" + playUrl);
@@ -26,8 +24,8 @@ public class P2PServerHelper {
         });
     }
 
-    public void cancelTask(String url, final P2PServerHelper$CancelTaskCallback callback) {
-        P2PServer.cancelTask(url, new CancelTaskCallback() {
+    public void cancelTask(String url, final CancelTaskCallback callback) {
+        P2PServer.cancelTask(url, new com.qihoo.videocloud.p2p.CancelTaskCallback() {
             @Override
             public void onCallback(int code, String name) {
                 if (callback != null) {
@@ -46,5 +44,16 @@ public class P2PServerHelper {
         }
         long cached = P2PServer.getContinuousCacheSizeFromPos(sn, pos / 1000);
         return cached > 0 ? cached : 0;
+    }
+
+    /**
+     * The url the player should open for a source: the P2P local url, or the source itself.
+     */
+    public interface CreateTaskCallback {
+        void onCallback(int code, String playUrl);
+    }
+
+    public interface CancelTaskCallback {
+        void onCallback(int code);
     }
 }
