@@ -15,6 +15,8 @@ import com.bralefen.dialog.MessageDialog;
 import com.bralefen.dialog.builder.MessageDialogBuilder;
 import com.bralefen.manager.EventBusManager;
 import com.bralefen.manager.PreferenceManager;
+import com.bralefen.network.HttpError;
+import com.bralefen.network.Request.ModelRequestListener;
 import com.bralefen.network.Request.SimpleModelRequestListener;
 import com.bralefen.user.UserUtils;
 import com.bralefen.utils.ActivityNavigator;
@@ -31,6 +33,7 @@ import com.evrefen.payment.bean.AlipayPayInfoBean;
 import com.evrefen.payment.bean.ChargePackItem;
 import com.evrefen.payment.bean.ChargeResult;
 import com.evrefen.payment.bean.FirstPayUserStatusBean;
+import com.evrefen.payment.bean.OrderStatusBean;
 import com.evrefen.payment.bean.PayInfoBaseBean;
 import com.evrefen.payment.bean.PayResultEventBean;
 import com.evrefen.payment.bean.WeChatPayInfoBean;
@@ -286,7 +289,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 showFirstPayDialog();
             } else {
                 pollCount.addAndGet(1);
-                PaymentHelper.requestOrderStatus(orderNo, new PaymentActivity$OrderStatusListener(this));
+                PaymentHelper.requestOrderStatus(orderNo, new OrderStatusListener(this));
             }
         }
     }
@@ -501,6 +504,46 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 // 其他值视为支付失败
                 ToastUtils.showToast(this, "充值失败");
             }
+        }
+    }
+
+    /**
+     * Handles one order-status reply. Every callback clears polling so the next check can start.
+     */
+    static class OrderStatusListener implements ModelRequestListener<OrderStatusBean> {
+
+        final PaymentActivity activity;
+
+        OrderStatusListener(PaymentActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onResponse(OrderStatusBean orderStatusBean) {
+            activity.polling.set(false);
+            // orderState 2 counts as paid. Anything else, including a null bean, schedules another
+            // check.
+            if (orderStatusBean != null && orderStatusBean.orderState == 2) {
+                activity.onPaySuccess();
+            } else {
+                // 2600 and 2000 ms are PaymentActivity's MSG_POLL_ORDER_STATUS and
+                // ORDER_POLL_DELAY_MS.
+                activity.handler.sendEmptyMessageDelayed(2600, 2000L);
+            }
+        }
+
+
+        public void onFailure(HttpError httpError, int errno, String errmsg, OrderStatusBean errObj) {
+            activity.polling.set(false);
+            if (errObj == null || errObj.orderState != 2) {
+                activity.handler.sendEmptyMessageDelayed(2600, 2000L);
+            }
+        }
+
+        /**
+         * Only clears the flag and schedules no further check.
+         */
+        public void onAsyncResponse(OrderStatusBean orderStatusBean) {
+            activity.polling.set(false);
         }
     }
 
