@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Forwards the untyped Creator calls to typed helpers that build GiftListInfo$ContentBean objects
+ * Forwards the untyped Creator calls to typed helpers that build GiftListInfo.ContentBean objects
  * and arrays.
  */
 final class GiftListContentBeanCreator implements Parcelable.Creator {
@@ -19,11 +19,11 @@ final class GiftListContentBeanCreator implements Parcelable.Creator {
 		return this.newContentBeanArray(size);
 	}
 
-	public GiftListInfo$ContentBean createContentBean(Parcel parcel) {
-		return new GiftListInfo$ContentBean(parcel);
+	public GiftListInfo.ContentBean createContentBean(Parcel parcel) {
+		return new GiftListInfo.ContentBean(parcel);
 	}
 
-	public GiftListInfo$ContentBean[] newContentBeanArray(int size) {
-		return new GiftListInfo$ContentBean[size];
+	public GiftListInfo.ContentBean[] newContentBeanArray(int size) {
+		return new GiftListInfo.ContentBean[size];
 	}
 }
