@@ -16,7 +16,7 @@ import com.bralefen.utils.LivingLog;
 import com.bralefen.utils.TimeUtils;
 import com.bralefen.utils.Utils;
 import com.evrefen.R;
-import com.evrefen.play.gift.Info.PackageListBean$ContentBean$PackageBean;
+import com.evrefen.play.gift.Info.PackageListBean;
 import com.evrefen.signon.bean.SignOnResultBean;
 import com.evrefen.signon.bean.SignOnStatusBean;
 import com.evrefen.signon.bean.SignRewardBean;
@@ -305,12 +305,12 @@ public class SignOnManager {
      * A null or empty list resets the total to 0, and null entries are skipped. For example,
      * amounts 3, null and 2 give 5.
      */
-    public static void updatePackageAmount(ArrayList<PackageListBean$ContentBean$PackageBean> list){
+    public static void updatePackageAmount(ArrayList<PackageListBean.ContentBean.PackageBean> list){
         if(Utils.isListEmpty(list)){
             packageAmount = 0;
         } else {
             int amount = 0;
-            for(PackageListBean$ContentBean$PackageBean bean : list){
+            for(PackageListBean.ContentBean.PackageBean bean : list){
                 if(bean != null){
                     amount += bean.getAmount();
                 }

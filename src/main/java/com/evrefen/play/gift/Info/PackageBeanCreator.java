@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Builds PackageListBean$ContentBean$PackageBean through its Parcel constructor. newArray returns
+ * Builds PackageListBean.ContentBean.PackageBean through its Parcel constructor. newArray returns
  * an array of nulls of the requested size.
  */
 final class PackageBeanCreator implements Parcelable.Creator {
@@ -19,11 +19,11 @@ final class PackageBeanCreator implements Parcelable.Creator {
 		return this.newPackageBeanArray(size);
 	}
 
-	public PackageListBean$ContentBean$PackageBean createPackageBean(Parcel parcel) {
-		return new PackageListBean$ContentBean$PackageBean(parcel);
+	public PackageListBean.ContentBean.PackageBean createPackageBean(Parcel parcel) {
+		return new PackageListBean.ContentBean.PackageBean(parcel);
 	}
 
-	public PackageListBean$ContentBean$PackageBean[] newPackageBeanArray(int size) {
-		return new PackageListBean$ContentBean$PackageBean[size];
+	public PackageListBean.ContentBean.PackageBean[] newPackageBeanArray(int size) {
+		return new PackageListBean.ContentBean.PackageBean[size];
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Builds PackageListBean$ContentBean through its Parcel constructor. newArray returns an array of
+ * Builds PackageListBean.ContentBean through its Parcel constructor. newArray returns an array of
  * nulls of the requested size.
  */
 final class PackageListBeanContentBeanCreator implements Parcelable.Creator {
@@ -19,11 +19,11 @@ final class PackageListBeanContentBeanCreator implements Parcelable.Creator {
 		return this.newPackageListBeanContentBeanArray(size);
 	}
 
-	public PackageListBean$ContentBean createPackageListBeanContentBean(Parcel parcel) {
-		return new PackageListBean$ContentBean(parcel);
+	public PackageListBean.ContentBean createPackageListBeanContentBean(Parcel parcel) {
+		return new PackageListBean.ContentBean(parcel);
 	}
 
-	public PackageListBean$ContentBean[] newPackageListBeanContentBeanArray(int size) {
-		return new PackageListBean$ContentBean[size];
+	public PackageListBean.ContentBean[] newPackageListBeanContentBeanArray(int size) {
+		return new PackageListBean.ContentBean[size];
 	}
 }
