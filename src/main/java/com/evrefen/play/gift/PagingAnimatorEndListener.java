@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 class PagingAnimatorEndListener extends AnimatorListenerAdapter {
 
-	final PagingScrollHelper$MyOnFlingListener flingListener;
+	final PagingScrollHelper.MyOnFlingListener flingListener;
 
-	PagingAnimatorEndListener(PagingScrollHelper$MyOnFlingListener myOnFlingListener) {
+	PagingAnimatorEndListener(PagingScrollHelper.MyOnFlingListener myOnFlingListener) {
 		super();
 		this.flingListener = myOnFlingListener;
 	}

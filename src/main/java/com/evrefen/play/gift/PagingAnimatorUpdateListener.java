@@ -15,7 +15,7 @@ class PagingAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
 		// Turns the animated absolute offset into a relative scrollBy. Value 600 with offsetX 450
 		// scrolls 150, and the scroll listener then moves offsetX to 600.
 		int value = (Integer) animation.getAnimatedValue();
-		if (this.helper.orientation == PagingScrollHelper$ORIENTATION.VERTICAL) {
+		if (this.helper.orientation == PagingScrollHelper.ORIENTATION.VERTICAL) {
 			int scrollby = value - this.helper.offsetY;
 			this.helper.recyclerView.scrollBy(0, scrollby);
 		} else {
