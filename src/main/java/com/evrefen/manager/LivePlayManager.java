@@ -1,6 +1,8 @@
 package com.evrefen.manager;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.telephony.PhoneStateListener;
@@ -20,7 +22,7 @@ import java.util.Map;
 public class LivePlayManager extends BaseManager {
     static final String TAG = LivePlayManager.class.getSimpleName();
     LiveRenderListener layoutListener;
-    private LivePlayManager$PhoneStatReceiver phoneStatReceiver = new LivePlayManager$PhoneStatReceiver(this);
+    private PhoneStatReceiver phoneStatReceiver = new PhoneStatReceiver(this);
     IQHVCPlayerAdvanced player;
     PhoneStateListener phoneStateListener = new LivePlayPhoneStateListener(this);
     QHVCTextureView videoView;
@@ -129,5 +131,26 @@ public class LivePlayManager extends BaseManager {
         this.layoutListener = null;
         this.videoView = null;
         this.player = null;
+    }
+
+    public static class PhoneStatReceiver extends BroadcastReceiver {
+        final LivePlayManager manager;
+
+        public PhoneStatReceiver(LivePlayManager livePlayManager) {
+            this.manager = livePlayManager;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            System.out.println("action" + intent.getAction());
+            try {
+                // A null action throws and is swallowed; 32 asks the TelephonyManager for call-state
+                // changes, and outgoing-call broadcasts are ignored.
+                if (!intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
+                    ((TelephonyManager) context.getSystemService("phone")).listen(this.manager.phoneStateListener, 32);
+                }
+            } catch (Exception e) {
+            }
+        }
     }
 }
