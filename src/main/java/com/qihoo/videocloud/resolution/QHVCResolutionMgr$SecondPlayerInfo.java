@@ -1,1 +1,0 @@
-package com.qihoo.videocloud.resolution;
