@@ -88,7 +88,7 @@ public class LivePlayManager extends BaseManager {
             this.player.prepareAsync();
         } catch (IllegalStateException e2) {
             Log.e(TAG, e2.getMessage());
-            Toast.makeText(this.context, "prepareAsync 异常", 0).show();
+            Toast.makeText(this.context, "prepareAsync 异常", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -144,10 +144,10 @@ public class LivePlayManager extends BaseManager {
         public void onReceive(Context context, Intent intent) {
             System.out.println("action" + intent.getAction());
             try {
-                // A null action throws and is swallowed; 32 asks the TelephonyManager for call-state
+                // A null action throws and is swallowed; LISTEN_CALL_STATE asks the TelephonyManager for call-state
                 // changes, and outgoing-call broadcasts are ignored.
-                if (!intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
-                    ((TelephonyManager) context.getSystemService("phone")).listen(this.manager.phoneStateListener, 32);
+                if (!intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)) {
+                    ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.manager.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                 }
             } catch (Exception e) {
             }
