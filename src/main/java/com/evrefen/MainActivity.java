@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements SignOnCallback {
     public boolean isNotificationEnabled() {
         // checkOpNoThrow and OP_POST_NOTIFICATION are hidden AppOpsManager members, so they are
         // reached by reflection. A result of 0 is AppOpsManager.MODE_ALLOWED.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager mAppOps = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo appInfo = getApplicationInfo();
             String pkg = getApplicationContext().getPackageName();

@@ -368,7 +368,7 @@ public class VideoMakerHelper {
         paint.setStrokeWidth(1.4f);
         paint.setStyle(Paint.Style.STROKE);
         // 5.0以上才绘制圆角边框
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             canvas.drawRoundRect(x, y, x + wOval, y + height, 5.0f, 5.0f, paint);
         }
         // Stroke and style are restored, but the text size stays at 14; callers set the size again

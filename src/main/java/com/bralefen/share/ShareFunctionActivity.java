@@ -91,7 +91,7 @@ public class ShareFunctionActivity extends BaseActivity implements ShareListener
         // Above API 21 the launch is rejected unless the referrer is empty or this package. A
         // reflection failure leaves the referrer empty, so the share continues. A null field value
         // matches neither string, so the activity finishes.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             String refer = reflectGetReferrer();
             if (!"".equalsIgnoreCase(refer) && !"com.evrefen".equalsIgnoreCase(refer)) {
                 finish();

@@ -1274,7 +1274,7 @@ final class MediaPlayerWrapper implements IQHVCPlayerAdvanced {
      * from the timer thread about once a second.
      */
     final void simulateMediaPlayerMsg(int duration, int position) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return;
         }
 
