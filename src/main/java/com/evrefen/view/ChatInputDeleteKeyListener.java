@@ -19,7 +19,7 @@ class ChatInputDeleteKeyListener implements View.OnKeyListener {
                 String strEdit = inputView.editText.getText().toString();
                 if (selectionStart > 0) {
                     String lastStr = strEdit.substring(selectionStart - 1, selectionStart);
-                    if ("]".equals(lastStr) == false) {
+                    if (!"]".equals(lastStr)) {
                         return false;
                     }
                     // 获取最后一个表情的位置

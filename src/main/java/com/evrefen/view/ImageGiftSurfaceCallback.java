@@ -27,7 +27,7 @@ class ImageGiftSurfaceCallback implements SurfaceHolder.Callback {
     }
 
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Log.i("GiftLog", (new StringBuilder()).append("----ImageGiftView surfaceChanged:").append(width).append("--").append(height).toString());
+        Log.i("GiftLog", "----ImageGiftView surfaceChanged:" + width + "--" + height);
     }
 
     public void surfaceDestroyed(SurfaceHolder holder) {

@@ -202,7 +202,7 @@ public class ActivityPhotoSourceChoose extends BaseActivity implements View.OnCl
                         // Reads the file path from the media store's "_data" column of the picked
                         // item.
                         String[] proj = new String[]{"_data"};
-                        Cursor cursor = this.getContentResolver().query(uri, proj, (String)null, (String[])null, (String)null);
+                        Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
                         if (cursor != null) {
                             try {
                                 int column_index = cursor.getColumnIndex("_data");
@@ -307,7 +307,7 @@ public class ActivityPhotoSourceChoose extends BaseActivity implements View.OnCl
             fileUri = Uri.fromFile(file);
         } else {
             String filePath = file.getAbsolutePath();
-            Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{filePath}, (String)null);
+            Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{filePath}, null);
             if(cursor != null && cursor.moveToFirst()) {
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 Uri baseUri = Uri.parse("content://media/external/images/media");
