@@ -38,8 +38,8 @@ public class LivePlayManager extends BaseManager {
         // Registration failures are swallowed; the manager then simply receives no phone-state
         // broadcasts.
         try {
-            IntentFilter intentFilter = new IntentFilter("android.intent.action.PHONE_STATE");
-            intentFilter.addAction("android.intent.action.NEW_OUTGOING_CALL");
+            IntentFilter intentFilter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+            intentFilter.addAction(Intent.ACTION_NEW_OUTGOING_CALL);
             this.context.registerReceiver(this.phoneStatReceiver, intentFilter);
         } catch (Exception e) {
         }

@@ -139,7 +139,7 @@ public class ActivityPhotoSourceChoose extends BaseActivity implements View.OnCl
             case 1:
                 try {
                     this.menuLayout.hideMenu();
-                    Intent intent = new Intent("android.intent.action.PICK", (Uri)null);
+                    Intent intent = new Intent(Intent.ACTION_PICK, null);
                     intent.setType("image/*");
                     this.startActivityForResult(intent, 1001);
                 } catch (Exception ex) {
@@ -171,8 +171,8 @@ public class ActivityPhotoSourceChoose extends BaseActivity implements View.OnCl
             parent.mkdirs();
         }
 
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        intent.putExtra("output", Uri.fromFile(new File(this.photoPath)));
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(this.photoPath)));
         PackageManager pm = this.getPackageManager();
         // 65536 is MATCH_DEFAULT_ONLY. With no camera app nothing starts and this screen stays
         // open with its menu hidden.
