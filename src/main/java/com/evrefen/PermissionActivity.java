@@ -1,5 +1,6 @@
 package com.evrefen;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -15,7 +16,7 @@ import com.bralefen.base.BaseActivity;
  */
 public class PermissionActivity extends BaseActivity {
     public static final String EXTRA_PERMISSIONS = "permissions";
-    public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
+    public static final String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA};
     public static final int RESULT_GRANTED = 0;
     public static final int RESULT_DENIED = 1;
     private static final int REQUEST_CODE = 1;
