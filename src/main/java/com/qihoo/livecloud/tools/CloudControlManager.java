@@ -101,8 +101,6 @@ public class CloudControlManager {
             return;
         }
 
-        mUpdatingConfig.set(true);
-
         String fullUrl = mUrl;
         if (! mUrl.endsWith("/")) {
             fullUrl += "/";
