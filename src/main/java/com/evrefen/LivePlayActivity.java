@@ -49,10 +49,14 @@ public class LivePlayActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // On failure the current pager is left as it is and the activity stays open.
         if (!hasPlayInfo()) {
             ToastUtils.showCustomToast(this, "数据不全，切换失败", true);
         } else {
+            if (adapter != null) {
+                adapter.release();
+            }
             setupViewPager();
         }
     }

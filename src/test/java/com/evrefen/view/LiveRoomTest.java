@@ -37,6 +37,8 @@ import com.evrefen.play.dialog.UserMiniCardDialog;
 import com.evrefen.stubserver.UserEndpoints;
 import com.evrefen.stubserver.WalletEndpoints;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -293,6 +295,16 @@ public class LiveRoomTest extends RoomTestBase {
         assertFalse(next.equals(firstRoom));
         assertNull(first.roomInfoManager);
         MainLooperWait.until("left the first, joined the next", () -> members(firstRoom) == 0 && members(next) == 1);
+    }
+
+    @Test
+    public void aRoomSentToTheOpenScreenReplacesTheRoomInFront() throws Exception {
+        UserEndpoints.User first = anchor("13713020111", "先开的主播");
+        UserEndpoints.User next = anchor("13713020112", "后来的主播");
+        LivePlayActivity activity = openFromHome("先开的主播");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, LivePlayActivity.buildIntent(app, next.id));
+        MainLooperWait.until("the sent room", () -> room(activity) != null && next.id.equals(room(activity).roomId));
+        MainLooperWait.until("left the first, joined the sent one", () -> members(first.id) == 0 && members(next.id) == 1);
     }
 
     @Test
