@@ -12,6 +12,7 @@ import com.evrefen.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,7 +38,7 @@ public class GLImageGiftView extends RelativeLayout implements ActionListener {
         handler=new Handler();
         pendingUrls=new ArrayList<>();
         gifts=new ArrayList<>();
-        activeTasks=new ArrayList<>();
+        activeTasks=new CopyOnWriteArrayList<>();
         initViews(context);
     }
 
@@ -46,7 +47,7 @@ public class GLImageGiftView extends RelativeLayout implements ActionListener {
         handler=new Handler();
         pendingUrls=new ArrayList<>();
         gifts=new ArrayList<>();
-        activeTasks=new ArrayList<>();
+        activeTasks=new CopyOnWriteArrayList<>();
         initViews(context);
     }
 
