@@ -104,10 +104,12 @@ public class GiftGlRenderer implements GLSurfaceView.Renderer {
         giftBean = null;
         bitmap = null;
 
-        // animationBean must already be set here. Setting frameIndex to the end makes the next
-        // draw clear the screen and report the finish. imagePath is null by then, so the listener
-        // receives null.
-        frameIndex = animationBean.getEnd();
+        // Setting frameIndex to the end makes the next draw clear the screen and report the finish.
+        // imagePath is null by then, so the listener receives null. Before any frame there is no
+        // animation, and so no end.
+        if (animationBean != null) {
+            frameIndex = animationBean.getEnd();
+        }
         imagePath = null;
         bitmap = null;
     }
