@@ -8,10 +8,10 @@ class DemoGiftRunnable implements Runnable {
     }
 
     /**
-     * Enqueues one fixed local path each time it runs.
+     * Enqueues the gift that start was given.
      */
     @Override
     public void run() {
-        owner.enqueue("/storage/emulated/0/giftapp/gift/20029_1532100158000");
+        owner.enqueue(owner.currentUrl);
     }
 }

@@ -8,8 +8,8 @@ class ImageGiftLoadTask implements Runnable {
     }
 
     public void run() {
-        // Queues one fixed local gift directory.
-        String configUrl = "/storage/emulated/0/evrefen/gift/20029_1532100158000";
+        // Queues the gift that start was given.
+        String configUrl = giftView.currentUrl;
         giftView.enqueue(configUrl);
     }
 }

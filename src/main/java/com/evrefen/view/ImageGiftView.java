@@ -23,7 +23,7 @@ public class ImageGiftView extends RelativeLayout implements ActionListener{
 
     List<String> pendingUrls;
     private List<GiftAnimationTask> gifts;
-    private String currentUrl;
+    String currentUrl;
     //加载图片礼物线程池
     ExecutorService executor;
     //图片礼物加载是否准备好
