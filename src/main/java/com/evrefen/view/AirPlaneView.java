@@ -88,7 +88,7 @@ public class AirPlaneView extends RelativeLayout {
         if (currentChat != null) {
             FeijiBean bean = currentChat.feijiBean;
             if (bean != null) {
-                // Only optype 3 reacts to a click, opening LivePlayActivity for bean.getUid().
+                // Only optype 3 reacts to a click, opening LivePlayActivity for the flight's room (getRid).
                 if (bean.getOptype() == 3) {
                     if (getContext() instanceof LivePlayActivity) {//如果上下文是直播页面
                         ((LivePlayActivity) getContext()).finish();//那么先finish自己
@@ -97,7 +97,7 @@ public class AirPlaneView extends RelativeLayout {
                         postDelayed(new AirPlaneOpenRoomRunnable(this, bean), 500);
                         //如果没有finish，则直接调用
                     } else {
-                        LivePlayActivity.startPlay(getContext(), bean.getUid());
+                        LivePlayActivity.startPlay(getContext(), String.valueOf(bean.getRid()));
                     }
                 }
             }
