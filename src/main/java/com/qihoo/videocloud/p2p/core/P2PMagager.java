@@ -133,6 +133,11 @@ public class P2PMagager implements IP2PServer {
 	public synchronized void destroy() {
 		if (mCurrentP2P != null) {
 			mCurrentP2P.destroy();
+			mCurrentP2P = null;
+		}
+		unInitTimer();
+		synchronized (mTaskLock) {
+			mCurrentTaskMap.clear();
 		}
 		if (mContext != null && mNetworkChangeListener != null) {
 			NetworkStateMonitor.getInstance().unRegisterNetworkChangeListener(mContext, mNetworkChangeListener);
@@ -179,10 +184,11 @@ public class P2PMagager implements IP2PServer {
 	public void createTask(final String url, final boolean forceP2P, final CreateTaskCallback callback) {
 		P2PLogger.v(TAG, "P2PMagager createTask origin url = " + url + " forceP2P  = " + forceP2P);
 
-		// A url that already has a play url recorded is answered at once with code 0. No reference
-		// is added on this path.
+		// A url that already has a play url recorded is answered at once with code 0, and this
+		// caller adds its reference as well.
 		String cachePlayUrl = getTaskP2pUrl(url);
 		if (!TextUtils.isEmpty(cachePlayUrl)) {
+			addP2PTask(url);
 			if (callback != null) {
 				callback.onCallback(0, cachePlayUrl, "common");
 			}
@@ -324,7 +330,7 @@ public class P2PMagager implements IP2PServer {
 	}
 
 	private boolean isCanUseP2P(boolean canUseP2P) {
-		if (mCloudControlP2p.use_p2p == 0) {
+		if (mCloudControlP2p != null && mCloudControlP2p.use_p2p == 0) {
 			canUseP2P = false;
 		}
 
