@@ -182,12 +182,12 @@ public class UserEndpoints {
 
     private void loginBySms(StubCall call) throws IOException {
         String phone = call.param("user");
-        String code = phone == null ? null : smsCodes.get(phone);
+        String code = phone == null ? null : smsCodes.get(call.param("locCode") + phone);
         if (code == null || !code.equals(call.param("code"))) {
             call.fail(ERRNO_BAD_CODE, "验证码错误");
             return;
         }
-        smsCodes.remove(phone);
+        smsCodes.remove(call.param("locCode") + phone);
         User u;
         synchronized (this) {
             u = usersByPhone.get(phone);
@@ -228,7 +228,7 @@ public class UserEndpoints {
             call.fail(ERRNO_BAD_PARAM, "缺少手机号或密码");
         } else if (usersByPhone.containsKey(phone)) {
             call.fail(ERRNO_BAD_PARAM, "手机号已注册");
-        } else if (!takeCode(phone, call.param("code"))) {
+        } else if (!takeCode(call.param("locCode") + phone, call.param("code"))) {
             call.fail(ERRNO_BAD_CODE, "验证码错误");
         } else {
             User u = newUser("");
@@ -248,7 +248,7 @@ public class UserEndpoints {
             call.fail(ERRNO_NO_USER, "用户不存在");
         } else if (isEmpty(call.param("pwd"))) {
             call.fail(ERRNO_BAD_PARAM, "缺少密码");
-        } else if (!takeCode(phone, call.param("code"))) {
+        } else if (!takeCode(call.param("locCode") + phone, call.param("code"))) {
             call.fail(ERRNO_BAD_CODE, "验证码错误");
         } else {
             u.pwdMd5 = call.param("pwd");
@@ -256,7 +256,7 @@ public class UserEndpoints {
         }
     }
 
-    /** Whether code is the one last sent to phone; a matching code is used up. */
+    /** Whether code is the one last sent to phone (dial code and number); a matching code is used up. */
     private boolean takeCode(String phone, String code) {
         return code != null && smsCodes.remove(phone, code);
     }

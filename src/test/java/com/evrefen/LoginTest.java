@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -107,7 +108,7 @@ public class LoginTest {
         MainLooperWait.until("the code sent", () ->
                 login.getString(R.string.sms_code_send_ok_text).equals(ShadowToast.getTextOfLatestToast()));
 
-        type(login, R.id.phonenum_captcha_edit, smsOutbox("13800000203"));
+        type(login, R.id.phonenum_captcha_edit, smsOutbox("+8613800000203"));
         login.findViewById(R.id.btn_login).performClick();
         MainLooperWait.until("the login", login::isFinishing);
         assertTrue(UserUtils.isLogin());
@@ -135,6 +136,16 @@ public class LoginTest {
         assertEquals("+354", regLoc.getLocCode());
         assertEquals("冰岛", regLoc.getLocName());
         assertFalse(picker.isShowing());
+
+        // The code goes to the number in the picked region.
+        login.findViewById(R.id.btn_change_logintype).performClick();
+        type(login, R.id.phonenum_input, "5550104");
+        login.findViewById(R.id.phonenum_captcha_send).performClick();
+        MainLooperWait.until("the code sent", () ->
+                login.getString(R.string.sms_code_send_ok_text).equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.phonenum_captcha_edit, smsOutbox("+3545550104"));
+        login.findViewById(R.id.btn_login).performClick();
+        MainLooperWait.until("the login", login::isFinishing);
     }
 
     @Test
@@ -192,7 +203,7 @@ public class LoginTest {
     }
 
     private static String smsOutbox(String phone) throws Exception {
-        try (InputStream in = new URL(StubServer.get().baseUrl() + UserEndpoints.SMS_OUTBOX + "?phone=" + phone).openStream()) {
+        try (InputStream in = new URL(StubServer.get().baseUrl() + UserEndpoints.SMS_OUTBOX + "?phone=" + URLEncoder.encode(phone, "UTF-8")).openStream()) {
             String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             String code = new JSONObject(body).getJSONObject("data").getString("code");
             assertNotNull(code);

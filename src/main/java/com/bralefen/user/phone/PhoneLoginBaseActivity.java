@@ -36,9 +36,9 @@ public abstract class PhoneLoginBaseActivity extends BaseActivity {
         return regLocView == null ? "" : regLocView.getLocName();
     }
 
-    /** The number an SMS code is sent to: the one the login then names. */
+    /** The number an SMS code is sent to: the region's dial code and the number the login then names. */
     public String getCaptchaPhoneNum() {
-        return getUsername();
+        return getLocCode() + getUsername();
     }
 
     /** A new region was picked. */

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Scanner;
 
 /**
@@ -51,7 +52,7 @@ public class RegisterAndResetTest {
         final PhoneRegisterActivity register = Robolectric.buildActivity(PhoneRegisterActivity.class, started.intent)
                 .setup().get();
         type(register, R.id.phonenum_input, "13800000301");
-        type(register, R.id.phonenum_captcha_edit, sendCode(register, "13800000301"));
+        type(register, R.id.phonenum_captcha_edit, sendCode(register, "+8613800000301"));
         type(register, R.id.password_input, "Sunny2024day");
         register.findViewById(R.id.btn_submit).performClick();
         MainLooperWait.until("the registration", register::isFinishing);
@@ -104,7 +105,7 @@ public class RegisterAndResetTest {
         assertEquals("13800000303", reset.getUsername());
         assertEquals("+86", reset.getLocCode());
 
-        type(reset, R.id.phonenum_captcha_edit, sendCode(reset, "13800000303"));
+        type(reset, R.id.phonenum_captcha_edit, sendCode(reset, "+8613800000303"));
         type(reset, R.id.password_input, "NewPass2027go");
         reset.findViewById(R.id.btn_submit).performClick();
         MainLooperWait.until("the reset", reset::isFinishing);
@@ -137,7 +138,7 @@ public class RegisterAndResetTest {
         screen.findViewById(R.id.phonenum_captcha_send).performClick();
         MainLooperWait.until("the code sent", () ->
                 screen.getString(R.string.sms_code_send_ok_text).equals(ShadowToast.getTextOfLatestToast()));
-        try (InputStream in = new URL(StubServer.get().baseUrl() + UserEndpoints.SMS_OUTBOX + "?phone=" + phone).openStream()) {
+        try (InputStream in = new URL(StubServer.get().baseUrl() + UserEndpoints.SMS_OUTBOX + "?phone=" + URLEncoder.encode(phone, "UTF-8")).openStream()) {
             return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data").getString("code");
         }
     }

@@ -70,7 +70,7 @@ public class PhoneLoginCaptchaView extends LinearLayout implements TextWatcher, 
     public void updateSendButton() {
         PhoneLoginBaseActivity host = host();
         sendButton.setEnabled(secondsLeft <= 0 && host != null
-                && !TextUtils.isEmpty(host.getCaptchaPhoneNum()));
+                && !TextUtils.isEmpty(host.getUsername()));
     }
 
     public void startCountDown() {
