@@ -182,12 +182,10 @@ public class UserEndpoints {
 
     private void loginBySms(StubCall call) throws IOException {
         String phone = call.param("user");
-        String code = phone == null ? null : smsCodes.get(call.param("locCode") + phone);
-        if (code == null || !code.equals(call.param("code"))) {
+        if (phone == null || !takeCode(call.param("locCode") + phone, call.param("code"))) {
             call.fail(ERRNO_BAD_CODE, "验证码错误");
             return;
         }
-        smsCodes.remove(call.param("locCode") + phone);
         User u;
         synchronized (this) {
             u = usersByPhone.get(phone);
